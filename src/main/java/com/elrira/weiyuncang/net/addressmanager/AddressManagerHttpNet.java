@@ -1,0 +1,98 @@
+package com.elrira.weiyuncang.net.addressmanager;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.elrira.weiyuncang.activity.LoginActivity;
+import com.elrira.weiyuncang.myapplication.MyApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+import org.kymjs.kjframe.ui.KJActivityStack;
+
+public class AddressManagerHttpNet {
+    /**
+     * 提交表单（POST请求）
+     *
+     * @param url
+     * @param params
+     * @param addressManagerCallBack
+     */
+    public static void post(final String url, Map params, final AddressManagerCallBack addressManagerCallBack) {
+        OkHttpUtils
+                .post()
+                .url(url)
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call e, Exception e1, int i) {
+                    }
+
+                    @Override
+                    public void onResponse(final String String, int i) {
+                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
+                            MyApplication.getInstance().exit();
+                            KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                        }
+                        switch (url) {
+                            case "http://203.0.113.10:8080/api/address/add"://添加用户地址
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                break;
+                            case "http://203.0.113.10:8080/api/address/default/set"://设置默认地址
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                break;
+                            case "http://203.0.113.10:8080/api/address/delete"://删除地址
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                break;
+                            case "http://203.0.113.10:8080/api/address/edit"://编辑地址
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                break;
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * get请求
+     *
+     * @param url
+     * @param addressManagerCallBack
+     */
+    public static void get(final String url, final AddressManagerCallBack addressManagerCallBack) {
+        OkHttpUtils
+                .get()
+                .url(url)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call e, Exception e1, int i) {
+
+                    }
+
+                    @Override
+                    public void onResponse(final String String, int i) {
+                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
+                            MyApplication.getInstance().exit();
+                            KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                        }
+                        switch (url) {
+                            case "http://203.0.113.10:8080/api/address/get":
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                break;
+                            case "http://203.0.113.10:8080/api/address/list":
+                                AddressManagerData.getUserAddressListData(String, addressManagerCallBack);
+                                break;
+                            case "http://203.0.113.10:8080/api/address/default/get":
+                                AddressManagerData.getDefaultAddressData(String, addressManagerCallBack);
+                                break;
+                        }
+                    }
+                });
+    }
+}

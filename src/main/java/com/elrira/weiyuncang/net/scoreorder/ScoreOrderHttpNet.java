@@ -1,0 +1,76 @@
+package com.elrira.weiyuncang.net.scoreorder;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.elrira.weiyuncang.activity.LoginActivity;
+import com.elrira.weiyuncang.myapplication.MyApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+import org.kymjs.kjframe.ui.KJActivityStack;
+
+public class ScoreOrderHttpNet {
+
+    public static void post(final String url, Map params_map,final ScoreOrderCallBack scoreOrderCallBack) {
+        ((PostFormBuilder) OkHttpUtils.post()
+                .url(url))
+                .params(params_map)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
+                            //跳转到登录页面
+                            MyApplication.getInstance().exit();
+                            KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                        }
+
+                        switch (url) {
+                            case "http://203.0.113.10:8080/api/scoreorder/add":
+                                ScoreOrderData.getcomebackdata(response,scoreOrderCallBack);
+
+                                break;
+                        }
+                    }
+                });
+    }
+    public static void get(final String url,final ScoreOrderCallBack scoreOrderCallBack) {
+
+        OkHttpUtils.get()
+                .url(url)
+                .build()
+                .execute(new StringCallback() {
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
+                            //跳转到登录页面
+                            MyApplication.getInstance().exit();
+                            KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                        }
+
+                        switch (url) {
+                            case "http://203.0.113.10:8080/api/scoreorder/list":
+                                ScoreOrderData.getGetScoreOrderListData(response,scoreOrderCallBack);
+                                break;
+
+                        }
+                    }
+                });
+    }
+}
