@@ -439,7 +439,7 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
             }
             //正常渲染 即可
             holder.tvGoodsBrand.setText(shoppingCartGoodsInfo.getGoods().getBrand());
-            Glide.with(getContext()).load("http://203.0.113.1:8080/" + shoppingCartGoodsInfo.getGoods().getCover()).
+            Glide.with(getContext()).load("http://203.0.113.10:8080/" + shoppingCartGoodsInfo.getGoods().getCover()).
                     diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.ivGoodsCover);
             holder.tvGoodsTitle.setText(shoppingCartGoodsInfo.getGoods().getTitle());
             holder.tvGoodsDescription.setText(shoppingCartGoodsInfo.getGoods().getDescription());
@@ -475,7 +475,7 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
         Map<String,String> map = new HashMap<String, String>();
         map.put("goodsIds",goodsIds.toString());
         map.put("goodsNumbers",goodsNumbers.toString());
-        ShoppingCartHttpNet.getCarriage("http://203.0.113.1:8080/api/order/carriage/get",map,new ShoppingCartCallBack(){
+        ShoppingCartHttpNet.getCarriage("http://203.0.113.10:8080/api/order/carriage/get",map,new ShoppingCartCallBack(){
             @Override
             public void onGetcomebackdata(String message, String code, JSONObject jsonObject) {
                 super.onGetcomebackdata(message, code, jsonObject);
@@ -581,7 +581,7 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
 
 
     private void getUserDiscountPrecent(){
-        ProxyHttpNet.get("http://203.0.113.1:8080/api/proxy/info", new ProxyCallBack(){
+        ProxyHttpNet.get("http://203.0.113.10:8080/api/proxy/info", new ProxyCallBack(){
             @Override
             public void onGetcomebackdata(String message, String code, List<ProxyInfo> list) {
                 super.onGetcomebackdata(message, code, list);

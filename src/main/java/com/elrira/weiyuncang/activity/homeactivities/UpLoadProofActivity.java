@@ -93,7 +93,7 @@ public class  UpLoadProofActivity extends BaseActivity implements View.OnClickLi
               popupWindow.setBackgroundDrawable(cd);
               popupWindow.setAnimationStyle(R.style.mystyle);
               backgroundAlpha(0.5f);
-              popupWindow.showAtLocation(findViewById(R.id.upload_proof_temp_layout), Gravity.BOTTOM, 0, 0);
+              popupWindow.showAtLocation((View) findViewById(R.id.upload_proof_temp_layout), Gravity.BOTTOM, 0, 0);
 
                 //PopupWindow的三个按钮点击事件
               Button takeBtn = (Button) popView.findViewById(R.id.pop_upload_takephoto_btn);

@@ -290,7 +290,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
      * 判断是否设置交易密码
      */
     private void judgeTradeCode() {
-        HomeHttpNet.get(getApplicationContext(), "http://203.0.113.1:8080/api/profile/paypassword/has", new HomeCallBack() {
+        HomeHttpNet.get(getApplicationContext(), "http://203.0.113.10:8080/api/profile/paypassword/has", new HomeCallBack() {
             @Override
             public void setJudgeCode(JudgeTradeCodeInfo judgeTradeCodeInfo) {
                 super.setJudgeCode(judgeTradeCodeInfo);
@@ -313,7 +313,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
                                 if (word == null || word.equals("")) {
                                     showToast("请输入交易密码");
                                 } else {
-                                    LoginAndRegisterHttpNet.get("http://203.0.113.1:8080/api/string/random", new LoginAndRegisterCallBack() {
+                                    LoginAndRegisterHttpNet.get("http://203.0.113.10:8080/api/string/random", new LoginAndRegisterCallBack() {
                                         @Override
                                         public void onGetcomebackdata(String msg, JSONObject data) {
                                             super.onGetcomebackdata(msg, data);
@@ -322,7 +322,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
                                             String stSendToServers = MD5Util.md5(randomStAndPw);
                                             Map<String, String> map = new HashMap<String, String>();
                                             map.put("paypassword", stSendToServers);
-                                            PersonHttpNet.get("http://203.0.113.1:8080/api/profile/paypassword/check", map, new PersonCallBack() {
+                                            PersonHttpNet.get("http://203.0.113.10:8080/api/profile/paypassword/check", map, new PersonCallBack() {
                                                 @Override
                                                 public void onPayPwCheck(String msg, Integer code, JSONObject data) {
                                                     super.onPayPwCheck(msg, code, data);
@@ -334,7 +334,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
                                                         map.put("payMethod",PAYWAY);
                                                         map.put("payMoney",""+realMontyTv.getText().toString().replace("￥",""));
                                                         map.put("payBalance",""+money);
-                                                        PersonHttpNet.post("http://203.0.113.1:8080/api/order/add/coin", map, new PersonCallBack() {
+                                                        PersonHttpNet.post("http://203.0.113.10:8080/api/order/add/coin", map, new PersonCallBack() {
                                                             @Override
                                                             public void onOrderAddCoin(String msg, Integer code, JSONObject data) {
                                                                 super.onOrderAddCoin(msg, code, data);

@@ -62,7 +62,7 @@ public class MinePayDetailsActivity extends BaseActivity implements View.OnClick
         Map<String,String> gainMap = new HashMap<String, String>();
         gainMap.put("pageId",page+"");
         gainMap.put("pageSize","999");
-        HomeHttpNet.getNeedParam(getApplicationContext(), "http://203.0.113.1:8080/api/cash/detaillsit", gainMap, new HomeCallBack() {
+        HomeHttpNet.getNeedParam(getApplicationContext(), "http://203.0.113.10:8080/api/cash/detaillsit", gainMap, new HomeCallBack() {
             @Override
             public void setPayDetail(PayDetailInfo payDetailInfo) {
                 super.setPayDetail(payDetailInfo);

@@ -122,7 +122,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                     map.put("orderId",id);
                     map.put("content",content);
                     if (file1 != null && file2 != null && file3 != null){
-                        ExchangeNet.post3("http://203.0.113.1:8080/api/refound/add", map, file1, file2, file3, new ExchangCallBack(){
+                        ExchangeNet.post3("http://203.0.113.10:8080/api/refound/add", map, file1, file2, file3, new ExchangCallBack(){
                             @Override
                             public void onRefoundAdd(String msg, Integer code, JSONObject data) {
                                 super.onRefoundAdd(msg, code, data);
@@ -139,7 +139,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                         });
                     }
                     if (file1 != null && file2 != null && file3==null){
-                        ExchangeNet.post2("http://203.0.113.1:8080/api/refound/add", map, file1, file2,new ExchangCallBack(){
+                        ExchangeNet.post2("http://203.0.113.10:8080/api/refound/add", map, file1, file2,new ExchangCallBack(){
 
                             @Override
                             public void onRefoundAdd(String msg, Integer code, JSONObject data) {
@@ -156,7 +156,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                         });
                     }
                     if (file1 != null && file2 == null && file3==null){
-                        ExchangeNet.post1("http://203.0.113.1:8080/api/refound/add", map, file1, new ExchangCallBack(){
+                        ExchangeNet.post1("http://203.0.113.10:8080/api/refound/add", map, file1, new ExchangCallBack(){
                             @Override
                             public void onRefoundAdd(String msg, Integer code, JSONObject data) {
                                 super.onRefoundAdd(msg, code, data);

@@ -17,6 +17,8 @@ import com.elrira.weiyuncang.R;
 import com.elrira.weiyuncang.activity.BaseActivity;
 import com.elrira.weiyuncang.activity.events.AddAddressEvent;
 import com.elrira.weiyuncang.activity.events.ShopcartEvent;
+import com.elrira.weiyuncang.activity.homeactivities.PickAddAddressActivity;
+import com.elrira.weiyuncang.activity.homeactivities.PickChangeAddressActivity;
 import com.elrira.weiyuncang.adapter.AddressManagerAdapter;
 import com.elrira.weiyuncang.entity.AddressInfo;
 import com.elrira.weiyuncang.net.addressmanager.AddressManagerCallBack;
@@ -121,12 +123,12 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.new_address_btn:
                 //新建地址
-                Intent intent1 = new Intent(this,AddressManagerNewActivity.class);
+                Intent intent1 = new Intent(this,PickAddAddressActivity.class);
                 startActivity(intent1);
                 break;
             case R.id.new_address_tv:
                 //新建地址
-                Intent intent2 = new Intent(this,AddressManagerNewActivity.class);
+                Intent intent2 = new Intent(this,PickAddAddressActivity.class);
                 startActivity(intent2);
                 break;
 
@@ -157,7 +159,7 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
 
             case "EditAddress":
                 //编辑地址
-                Intent intent = new Intent(this,AddressManagerAlterActivity.class);
+                Intent intent = new Intent(this,PickChangeAddressActivity.class);
 
                 intent.putExtra("AddressInfo",addresslist.get(index));
                 intent.putExtra("msg",index+"");

@@ -34,28 +34,28 @@ public class LoginAndRegisterHttpNet {
                     public void onResponse(String response, int id) {
                         //条件判断
                         switch (url) {
-                            case "http://203.0.113.1:8080/api/login":
+                            case "http://203.0.113.10:8080/api/login":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/login/test":
+                            case "http://203.0.113.10:8080/api/login/test":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/logout":
+                            case "http://203.0.113.10:8080/api/logout":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/signin/sms":
+                            case "http://203.0.113.10:8080/api/signin/sms":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/signin":
+                            case "http://203.0.113.10:8080/api/signin":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/string/random":
+                            case "http://203.0.113.10:8080/api/string/random":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/profile/forgetpassword/password/set":
+                            case "http://203.0.113.10:8080/api/profile/forgetpassword/password/set":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/profile/forgetpassword/sms/check":
+                            case "http://203.0.113.10:8080/api/profile/forgetpassword/sms/check":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
                             default:
@@ -81,10 +81,10 @@ public class LoginAndRegisterHttpNet {
                     @Override
                     public void onResponse(String response, int id) {
                         switch (url) {
-                            case "http://203.0.113.1:8080/api/string/random":
+                            case "http://203.0.113.10:8080/api/string/random":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
-                            case "http://203.0.113.1:8080/api/profile/forgetpassword/sms/send":
+                            case "http://203.0.113.10:8080/api/profile/forgetpassword/sms/send":
                                 LoginAndRegisterData.getcomebackdata(response, callBack);
                                 break;
                             default:

@@ -1,0 +1,31 @@
+package com.elrira.weiyuncang.bean;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+public class PickCodeInfo implements Serializable {
+    private Integer code;
+    private String msg;
+    private JSONObject data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public JSONObject getData() {
+        return data;
+    }
+
+    public void setData(JSONObject data) {
+        this.data = data;
+    }
+}

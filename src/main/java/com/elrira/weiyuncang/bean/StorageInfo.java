@@ -1,0 +1,25 @@
+package com.elrira.weiyuncang.bean;
+
+import com.alibaba.fastjson.JSONObject;
+
+public class StorageInfo {
+    private Integer code;
+    private String msg;
+    private JSONObject data;
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public JSONObject getData() {
+        return data;
+    }
+
+    public void setData(JSONObject data) {
+        this.data = data;
+    }
+}

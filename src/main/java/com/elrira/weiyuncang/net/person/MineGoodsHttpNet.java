@@ -1,0 +1,51 @@
+package com.elrira.weiyuncang.net.person;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elrira.weiyuncang.activity.LoginActivity;
+import com.elrira.weiyuncang.myapplication.MyApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+import org.kymjs.kjframe.ui.KJActivityStack;
+
+/**
+ * 获取商品信息（再次购买）
+ */
+public class MineGoodsHttpNet {
+
+    public static void get(final String url, Map map, final MineGoodsCallBack callBack) {
+        OkHttpUtils.get()
+                .url(url)
+                .params(map)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        JSONObject object = JSON.parseObject(response);
+                        if (object.getString("msg").equals("没有登录")) {
+                            //跳转到登录页面
+                            MyApplication.getInstance().exit();
+                            KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                        }
+                        switch (url) {
+                            case "http://203.0.113.10:8080/api/goods/get":
+                                MineGoodsData.goodsGet(response, callBack);
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                });
+    }
+}

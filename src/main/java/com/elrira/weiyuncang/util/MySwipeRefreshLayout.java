@@ -1,0 +1,16 @@
+package com.elrira.weiyuncang.util;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+
+public class MySwipeRefreshLayout extends SwipeRefreshLayout {
+
+    public MySwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

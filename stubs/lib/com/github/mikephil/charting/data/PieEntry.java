@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.data.PieEntry (not served by any
+// registry): one slice value.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+
+    private final float value;
+
+    public PieEntry(float value) {
+        this.value = value;
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public float getY() {
+        return value;
+    }
+}
