@@ -44,7 +44,7 @@ class AccountApi {
         r.put("/api/login", q -> {
             User u = q.state.user(q.str("phone"));
             String sent = q.str("password");
-            if (u == null || !(sent.equals(u.password) || State.md5(u.password).equalsIgnoreCase(sent) || salted(q, u.password, sent))) {
+            if (u == null || !salted(q, u.password, sent)) {
                 throw new Fail(400, "手机号或密码错误");
             }
             q.session.userId = u.id;
@@ -286,7 +286,6 @@ class AccountApi {
             for (User v : q.state.members(q.user(), 1)) {
                 JSONObject user = new JSONObject(true);
                 user.put("nickName", v.nickName);
-                user.put("nickname", v.nickName);
                 user.put("phone", v.phone);
                 JSONObject row = new JSONObject(true);
                 row.put("user", user);

@@ -9,6 +9,11 @@ import android.widget.TextView;
 
 import com.elrira.weiyuncang.activity.LoginActivity;
 import com.elrira.weiyuncang.activity.MainActivity;
+import com.elrira.weiyuncang.myapplication.MyApplication;
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.kymjs.kjframe.ui.KJActivityStack;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -38,12 +46,22 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // the sandbox keeps static state between tests: forget the previous test's screens and user
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field stack = KJActivityStack.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(KJActivityStack.create())).clear();
+        MyApplication.loginUserInfo = null;
         server = StubServer.start(0);
         System.setProperty("weiyuncang.server", server.url());
     }
 
     @After
     public void stopServer() {
+        PayTask.paid = false;
+        WXAPIFactory.paid = false;
         System.clearProperty("weiyuncang.server");
         server.stop();
     }

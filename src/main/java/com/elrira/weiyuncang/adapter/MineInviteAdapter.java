@@ -48,8 +48,8 @@ public class MineInviteAdapter extends RecyclerView.Adapter<MineInviteAdapter.Mi
 
         // The nickname is shown when it is neither null nor empty; otherwise the phone number,
         // passed through PhoneMiddleHideUtil.hideTool, is shown instead.
-        if(mineInviteInInfo.getUser().getString("nickname")!=null&&!mineInviteInInfo.getUser().getString("nickname").equals("")){
-            holder.nameTv.setText(mineInviteInInfo.getUser().getString("nickname"));
+        if(mineInviteInInfo.getUser().getString("nickName")!=null&&!mineInviteInInfo.getUser().getString("nickName").equals("")){
+            holder.nameTv.setText(mineInviteInInfo.getUser().getString("nickName"));
         }
         else{
 

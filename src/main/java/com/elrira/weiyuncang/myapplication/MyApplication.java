@@ -14,14 +14,14 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -55,7 +55,7 @@ public class MyApplication extends Application {
 
         //会话保存在Cookie中，所有请求共用一个客户端
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new MemoryCookieJar())
+                .cookieJar(new JavaNetCookieJar(new CookieManager(null, CookiePolicy.ACCEPT_ALL)))
                 .addInterceptor(new ServerInterceptor())
                 .build();
         OkHttpUtils.initClient(okHttpClient);
@@ -129,43 +129,6 @@ public class MyApplication extends Application {
                 request = request.newBuilder().url(url).build();
             }
             return chain.proceed(request);
-        }
-    }
-
-    /**
-     * 内存中的Cookie，保存登录会话
-     */
-    private static class MemoryCookieJar implements CookieJar {
-        private final List<Cookie> cookies = new ArrayList<>();
-
-        @Override
-        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-            for (Cookie cookie : list) {
-                Iterator<Cookie> iterator = cookies.iterator();
-                while (iterator.hasNext()) {
-                    Cookie old = iterator.next();
-                    if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
-                            && old.path().equals(cookie.path())) {
-                        iterator.remove();
-                    }
-                }
-                cookies.add(cookie);
-            }
-        }
-
-        @Override
-        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
-            List<Cookie> list = new ArrayList<>();
-            Iterator<Cookie> iterator = cookies.iterator();
-            while (iterator.hasNext()) {
-                Cookie cookie = iterator.next();
-                if (cookie.expiresAt() < System.currentTimeMillis()) {
-                    iterator.remove();
-                } else if (cookie.matches(url)) {
-                    list.add(cookie);
-                }
-            }
-            return list;
         }
     }
 }
