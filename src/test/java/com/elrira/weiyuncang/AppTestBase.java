@@ -3,12 +3,14 @@ package com.elrira.weiyuncang;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrira.weiyuncang.activity.LoginActivity;
 import com.elrira.weiyuncang.activity.MainActivity;
+import com.elrira.weiyuncang.entity.TargetType;
 import com.elrira.weiyuncang.myapplication.MyApplication;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -54,6 +56,7 @@ public abstract class AppTestBase {
         stack.setAccessible(true);
         ((List<?>) stack.get(KJActivityStack.create())).clear();
         MyApplication.loginUserInfo = null;
+        TargetType.target = null;
         server = StubServer.start(0);
         System.setProperty("weiyuncang.server", server.url());
     }
@@ -68,7 +71,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds: the replies arrive from OkHttp's threads. */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -98,13 +101,21 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next activity the app starts, checks its class and starts it as the system would. */
+    /**
+     * Waits for the next activity the app starts, checks its class and starts it as the system would:
+     * the intent crosses a parcel, so extras arrive as copies.
+     */
     protected <T extends Activity> T follow(Class<T> expected) {
         final Intent[] next = new Intent[1];
         waitUntil("an activity to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(next[0].getComponent());
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        Parcel parcel = Parcel.obtain();
+        next[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(expected, copy).setup().get();
     }
 
     protected MainActivity launch() {

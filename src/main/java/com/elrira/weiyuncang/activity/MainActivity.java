@@ -135,6 +135,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
+     * 首页的PermissionHelper以本页面请求相机权限，结果转给首页
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        fragments[0].onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
      * HomeDetailsToShopEvent和PersonToFindEvent都是MyEvent的子类，只在这一个方法里处理，每个事件只处理一次
      */
     @Subscribe

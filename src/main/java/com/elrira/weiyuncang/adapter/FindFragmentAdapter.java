@@ -76,10 +76,9 @@ class FindFragmentAdapter extends CustomBaseAdapter<ScoreGoodsInfo>
     holder.btnToExchangeOrder.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Both scores are strings parsed as doubles, and the comparison is strict: a user with 100
-        // and goods costing 100 gets the "积分不足" toast. Non-numeric text throws
-        // NumberFormatException.
-        if(Double.parseDouble(user.getScore())>Double.parseDouble(scoreGoodsInfo.getScore())){
+        // Both scores are strings parsed as doubles; as on the detail page, a user with 100 may
+        // take goods costing 100. Non-numeric text throws NumberFormatException.
+        if(Double.parseDouble(user.getScore())>=Double.parseDouble(scoreGoodsInfo.getScore())){
           Intent intent = new Intent(getContext(),FindOrderActivity.class);
           Bundle bundle = new Bundle();
           // The order screen receives the goods as a Serializable under the key "goods".

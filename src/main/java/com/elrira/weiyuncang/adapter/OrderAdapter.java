@@ -202,6 +202,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                    // Shipped orders always show the button, wired to the receive-goods listener.
                    holder.goodsCommitTv.setVisibility(View.VISIBLE);
                    holder.goodsCommitTv.setTag(position);
+                   holder.goodsCommitTv.setText("确认收货");
                    holder.goodsCommitTv.setOnClickListener(new View.OnClickListener() {
                        @Override
                        public void onClick(View v) {

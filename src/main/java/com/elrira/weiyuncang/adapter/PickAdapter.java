@@ -114,7 +114,7 @@ public class PickAdapter extends RecyclerView.Adapter<PickAdapter.ViewHolder> {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     int pos = holder.getLayoutPosition();
-                    onItemCheckListener.onItemCheck(holder.payMoneyTv.getText().toString(), holder.codeTv.getText().toString(), pos);
+                    if (isChecked) onItemCheckListener.onItemCheck(holder.payMoneyTv.getText().toString(), holder.codeTv.getText().toString(), pos);
                 }
             });
 

@@ -10,6 +10,7 @@ public class AddressInfo implements Serializable {
     private String city;
     private String area;
     private String address;
+    private String postcode;
     private String isDefault;//是否默认地址：YES/NO
 
     public int getId() {
@@ -66,6 +67,14 @@ public class AddressInfo implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getPostcode() {
+        return postcode;
+    }
+
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
     }
 
     public String getIsDefault() {

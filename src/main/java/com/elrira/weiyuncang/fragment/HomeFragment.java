@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
-            dialogCodeEt.setText(scanResult);
+            if (dialogCodeEt != null) dialogCodeEt.setText(scanResult);
         }
     }
 }

@@ -56,6 +56,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener{
 
     private ShopCartFragmentAdapter adapter;   //购物车列表适配器
     private List<ShoppingCartGoodsInfo> selectedGoodsList;    //将购物车列表的选中商品信息暂存在这里
+    private List<ShoppingCartGoodsInfo> settledGoodsList = new ArrayList<>();    //已去结算的商品：离开本页面时选中列表会被清空，微信支付成功后按它删除，回到本页面时清空
     private List<ShoppingCartGoodsInfo> goodslist;
     private List<MyShopCartGoodsInfo> myGoodsList;   //将从服务器查询出来的购物车列表，添加check_state便于适配器显示
     private List<Map<String,String>> changegoodsnumberlist ;
@@ -199,6 +200,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener{
                  */
                 if ("NORMAL".equals(user.getLevelName())||"MEMBER".equals(user.getLevelName())){
                     changShopcartGoodsNumber();    //在用户点击购买商品时，改变购物车中商品数量
+                    settledGoodsList = new ArrayList<>(selectedGoodsList);
 
                     Intent intent = new Intent(getActivity(), ShoppingCartOrderActivity.class);
 
@@ -282,8 +284,8 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener{
     public void onEventMainThread(DeleltGoodsFromWechatPayEvent event){
         String msg = event.getMsg();
         if ("微信支付成功".equals(msg)){
-            for (int i=0; i<selectedGoodsList.size(); i++){
-                deleteGoods(selectedGoodsList.get(i).getGoodsId());
+            for (int i=0; i<settledGoodsList.size(); i++){
+                deleteGoods(settledGoodsList.get(i).getGoodsId());
             }
         }
 
@@ -411,6 +413,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener{
         super.onResume();
         //重新加载购物车列表
         initdata();
+        settledGoodsList.clear();
         //重置折后价
         tvDiscountPrecent.setText("￥0.0");
     }

@@ -466,8 +466,7 @@ public class AgencyOpenActivity extends BaseActivity implements View.OnClickList
                     dialogScanIv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            startActivity(new Intent(getApplicationContext(),CaptureActivity.class));
-                            finish();
+                            startActivityForResult(new Intent(getApplicationContext(),CaptureActivity.class), 0);
                         }
                     });
 
@@ -524,6 +523,17 @@ public class AgencyOpenActivity extends BaseActivity implements View.OnClickList
                     }
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫描二维码/条码回传
+        if (resultCode == RESULT_OK) {
+            Bundle bundle = data.getExtras();
+            String scanResult = bundle.getString("result");
+            dialogCodeEt.setText(scanResult);
         }
     }
 

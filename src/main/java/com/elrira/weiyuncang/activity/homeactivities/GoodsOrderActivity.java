@@ -42,6 +42,7 @@ import com.elrira.weiyuncang.bean.DefaultAddressInfo;
 import com.elrira.weiyuncang.bean.DefaultAddressInnerInfo;
 import com.elrira.weiyuncang.bean.JudgeTradeCodeInfo;
 import com.elrira.weiyuncang.bean.RandomInfo;
+import com.elrira.weiyuncang.entity.TargetType;
 import com.elrira.weiyuncang.cashpay.CashPay;
 import com.elrira.weiyuncang.cashpay.ResultCallBack;
 import com.elrira.weiyuncang.myapplication.MyApplication;
@@ -804,6 +805,13 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
 
     // 支付
     private void cashpay(String orderpaytype, String orderId) {
+        TargetType.target = targetType;//微信支付结果页按它显示
+        // 全部用余额支付的订单已付清
+        if ("NONE".equals(orderpaytype)) {
+            startActivity(new Intent(getApplicationContext(), SubmitSuccessActivity.class));
+            finish();
+            return;
+        }
         // 选择现在的支付方式是 支付宝还是微信
         if ("ALIPAY".equals(orderpaytype)) {
             // 实例化支付的工具类，传入一个实现了回调接口的匿名内部类，

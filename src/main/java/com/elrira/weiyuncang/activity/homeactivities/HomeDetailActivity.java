@@ -331,7 +331,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
                     dialogScanIv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            startActivity(new Intent(HomeDetailActivity.this, CaptureActivity.class));
+                            startActivityForResult(new Intent(HomeDetailActivity.this, CaptureActivity.class), 0);
                         }
                     });
 
@@ -503,5 +503,16 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
             Toast.makeText(HomeDetailActivity.this,platform + " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     };
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫描二维码/条码回传
+        if (resultCode == RESULT_OK) {
+            Bundle bundle = data.getExtras();
+            String scanResult = bundle.getString("result");
+            dialogCodeEt.setText(scanResult);
+        }
+    }
 
 }

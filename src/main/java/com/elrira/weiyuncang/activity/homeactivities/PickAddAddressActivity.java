@@ -1,6 +1,5 @@
 package com.elrira.weiyuncang.activity.homeactivities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,19 +9,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.elrira.weiyuncang.R;
 import com.elrira.weiyuncang.activity.BaseActivity;
+import com.elrira.weiyuncang.activity.events.AddAddressEvent;
 import com.elrira.weiyuncang.bean.AreaJSONCityInfo;
 import com.elrira.weiyuncang.bean.AreaJSONCityInfoTool;
 import com.elrira.weiyuncang.bean.AreaJSONProInfo;
 import com.elrira.weiyuncang.bean.AreaJSONProInfoTool;
+import com.elrira.weiyuncang.entity.AddressInfo;
+import com.elrira.weiyuncang.net.addressmanager.AddressManagerCallBack;
+import com.elrira.weiyuncang.net.addressmanager.AddressManagerHttpNet;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Form screen whose save button checks five text inputs and then opens PickOrderActivity. The area
+ * Form screen whose save button checks five text inputs and then adds the address. The area
  * field is not typed: tapping areaTv opens a three-level province, city and area picker, which
  * writes the chosen combination back into areaTv.
  */
@@ -58,6 +66,8 @@ public class PickAddAddressActivity extends BaseActivity implements View.OnClick
      * Snapshot of the inputs, overwritten on every save press before being checked.
      */
     private String take, phone, area, addess, code;
+    // 选中的省、市、区，分开提交
+    private String proName, cityName, areaName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1103,6 +1113,9 @@ public class PickAddAddressActivity extends BaseActivity implements View.OnClick
                 // This replaces any earlier choice, and this text is what the save check reads as
                 // area.
                 areaTv.setText(tv);
+                proName = optionProList.get(options1);
+                cityName = optionCityList.get(options1).get(option2);
+                areaName = optionAreaList.get(options1).get(option2).get(options3);
             }
         });
     }
@@ -1153,11 +1166,30 @@ public class PickAddAddressActivity extends BaseActivity implements View.OnClick
                         if (area != null && !area.equals("")) {
                             if (addess != null && !addess.equals("")) {
                                 if (code != null && !code.equals("")) {
-                                    // This is reached only when all five strings are non-empty,
-                                    // and every such press starts a new PickOrderActivity. This
-                                    // screen is not finished here, so going back from
-                                    // PickOrderActivity returns to the filled form.
-                                    startActivity(new Intent(getApplication(), PickOrderActivity.class));
+                                    // This is reached only when all five strings are non-empty:
+                                    // the address is added as the new default, announced to the
+                                    // address list, and this screen closes.
+                                    Map<String, String> map = new HashMap<>();
+                                    map.put("name", take);
+                                    map.put("phone", phone);
+                                    map.put("province", proName);
+                                    map.put("city", cityName);
+                                    map.put("area", areaName);
+                                    map.put("address", addess);
+                                    map.put("postcode", code);
+                                    map.put("isDefault", "YES");
+                                    AddressManagerHttpNet.post("http://203.0.113.10:8080/api/address/add", map, new AddressManagerCallBack() {
+                                        @Override
+                                        public void onGetcomebackdata(String message, String code, JSONObject jsonObject) {
+                                            super.onGetcomebackdata(message, code, jsonObject);
+                                            if ("200".equals(code)) {
+                                                EventBus.getDefault().post(new AddAddressEvent(jsonObject.getJSONObject("data").getObject("address", AddressInfo.class)));
+                                                finish();
+                                            } else {
+                                                showToast(message);
+                                            }
+                                        }
+                                    });
                                 } else {
                                     showToast("请输入邮编");
                                 }

@@ -1,6 +1,5 @@
 package com.elrira.weiyuncang.activity.homeactivities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.elrira.weiyuncang.R;
 import com.elrira.weiyuncang.activity.BaseActivity;
@@ -17,9 +17,14 @@ import com.elrira.weiyuncang.bean.AreaJSONCityInfo;
 import com.elrira.weiyuncang.bean.AreaJSONCityInfoTool;
 import com.elrira.weiyuncang.bean.AreaJSONProInfo;
 import com.elrira.weiyuncang.bean.AreaJSONProInfoTool;
+import com.elrira.weiyuncang.entity.AddressInfo;
+import com.elrira.weiyuncang.net.addressmanager.AddressManagerCallBack;
+import com.elrira.weiyuncang.net.addressmanager.AddressManagerHttpNet;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 取货点修改收货信息界面
@@ -41,7 +46,7 @@ public class PickChangeAddressActivity extends BaseActivity implements View.OnCl
     private EditText takeEt, phoneEt, addressEt, codeEt;
     /**
      * Holds the region chosen in the picker. It is a TextView and not an EditText, so it only
-     * changes through the picker listener or the layout.
+     * changes through the picker listener or the prefill in onCreate.
      */
     private TextView areaTv;
     private Button saveBtn;
@@ -74,6 +79,10 @@ public class PickChangeAddressActivity extends BaseActivity implements View.OnCl
      */
     private String take, phone, area, addess, code;
 
+    // 要修改的地址，以及选中的省、市、区（分开提交）
+    private AddressInfo addressInfo;
+    private String proName, cityName, areaName;
+
     /**
      * Sets up the screen: binds the views first, then builds the region picker. Both are ready
      * before any click or key event arrives, because those are only delivered after onCreate
@@ -93,6 +102,16 @@ public class PickChangeAddressActivity extends BaseActivity implements View.OnCl
         // areaOption.isShowing() without a null check.
         initAreaOption();
 
+        // 用地址管理传来的地址填好表单
+        addressInfo = (AddressInfo) getIntent().getSerializableExtra("AddressInfo");
+        proName = addressInfo.getProvince();
+        cityName = addressInfo.getCity();
+        areaName = addressInfo.getArea();
+        takeEt.setText(addressInfo.getName());
+        phoneEt.setText(addressInfo.getPhone());
+        areaTv.setText(proName + cityName + areaName);
+        addressEt.setText(addressInfo.getAddress());
+        codeEt.setText(addressInfo.getPostcode());
     }
 
     // 获取控件
@@ -1138,6 +1157,9 @@ public class PickChangeAddressActivity extends BaseActivity implements View.OnCl
                 // Replaces any earlier choice, so the field always shows only the most recent
                 // confirmed selection.
                 areaTv.setText(tv);
+                proName = optionProList.get(options1);
+                cityName = optionCityList.get(options1).get(option2);
+                areaName = optionAreaList.get(options1).get(option2).get(options3);
 
             }
         });
@@ -1216,8 +1238,8 @@ public class PickChangeAddressActivity extends BaseActivity implements View.OnCl
 
                 } else if (area == null || area.equals("")) {
 
-                    // The area is empty until a region has been confirmed in the picker, because
-                    // nothing else in this class writes to areaTv.
+                    // The area is empty only if neither the prefill nor the picker wrote to
+                    // areaTv.
                     showToast("请输入地区");
 
                 } else if (addess == null || addess.equals("")) {
@@ -1230,12 +1252,28 @@ public class PickChangeAddressActivity extends BaseActivity implements View.OnCl
 
                 } else {
 
-                    // Reached only when all five fields are non-empty, and it opens
-                    // PickOrderActivity. This screen stays on the back stack, since finish() is
-                    // not called here.
-                    Intent intent = new Intent(getApplication(), PickOrderActivity.class);
-
-                    startActivity(intent);
+                    // Reached only when all five fields are non-empty: the address is saved and
+                    // this screen closes, so the address list reloads.
+                    Map<String, String> map = new HashMap<>();
+                    map.put("addressId", addressInfo.getId() + "");
+                    map.put("name", take);
+                    map.put("phone", phone);
+                    map.put("province", proName);
+                    map.put("city", cityName);
+                    map.put("area", areaName);
+                    map.put("address", addess);
+                    map.put("postcode", code);
+                    AddressManagerHttpNet.post("http://203.0.113.10:8080/api/address/edit", map, new AddressManagerCallBack() {
+                        @Override
+                        public void onGetcomebackdata(String message, String code, JSONObject jsonObject) {
+                            super.onGetcomebackdata(message, code, jsonObject);
+                            if ("200".equals(code)) {
+                                finish();
+                            } else {
+                                showToast(message);
+                            }
+                        }
+                    });
 
                 }
 

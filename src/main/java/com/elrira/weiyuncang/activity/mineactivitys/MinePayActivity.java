@@ -248,6 +248,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
             public void onItemSelected(int index) {
                 payNumTv.setText(String.valueOf(list.get(index))+"云币");
                 if (money >= list.get(index)){
+                    money = list.get(index);
                     realMontyTv.setText("￥0");
                 }else {
 

@@ -322,7 +322,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             payMoney.setText("￥" + (object.getIntValue("payMoney") + object.getIntValue("payBalance")));
                             payBalance.setText("￥" + object.getString("payBalance"));
                             payRealTv.setText(payMoney.getText().toString());
-                            chongzhiTv.setText("充值云币" + PreciseCompute.add(Double.valueOf(payMoney.getText().toString().replace("￥", "")), Double.valueOf(payBalance.getText().toString().replace("￥", ""))) + "元");
+                            chongzhiTv.setText("充值云币" + payMoney.getText().toString().replace("￥", "") + "元");
                             buyAgainTv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

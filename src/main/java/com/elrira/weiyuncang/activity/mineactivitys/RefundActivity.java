@@ -150,6 +150,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                                 }else {
                                     m_pDialog.dismiss();
                                     showToast("提交成功");
+                                    EventBus.getDefault().post(new MyEvent("refresh"));
                                     finish();
                                 }
                             }
@@ -166,6 +167,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                                 }else {
                                     m_pDialog.dismiss();
                                     showToast("提交成功");
+                                    EventBus.getDefault().post(new MyEvent("refresh"));
                                     finish();
                                 }
                             }

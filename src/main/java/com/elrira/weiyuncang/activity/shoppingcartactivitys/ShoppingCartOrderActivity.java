@@ -529,6 +529,7 @@ public class ShoppingCartOrderActivity extends BaseActivity implements View.OnCl
      * @param orderid
      */
     private void cashpay(String payMethod, String orderid) {
+        TargetType.target = targetType;//微信支付结果页按它显示
         if("ALIPAY".equals(payMethod)) {
             CashPay cashPay = new CashPay(new ResultCallBack() {
                 @Override
