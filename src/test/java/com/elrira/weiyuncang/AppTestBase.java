@@ -13,6 +13,7 @@ import com.elrira.weiyuncang.activity.MainActivity;
 import com.elrira.weiyuncang.entity.TargetType;
 import com.elrira.weiyuncang.myapplication.MyApplication;
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +28,7 @@ import org.kymjs.kjframe.ui.KJActivityStack;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -62,10 +64,14 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // a load left unfinished here would hold its image key in Glide's engine for the next tests
+        Method glideTearDown = Glide.class.getDeclaredMethod("tearDown");
+        glideTearDown.setAccessible(true);
+        glideTearDown.invoke(null);
         PayTask.paid = false;
         WXAPIFactory.paid = false;
-        System.clearProperty("weiyuncang.server");
+        // the setting keeps pointing at this stopped server, so a request still in flight never leaves the machine
         server.stop();
     }
 
