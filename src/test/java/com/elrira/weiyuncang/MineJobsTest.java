@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.elrira.weiyuncang.activity.MainActivity;
+import com.elrira.weiyuncang.myapplication.MyApplication;
 import com.elrira.weiyuncang.activity.homeactivities.HomeDetailActivity;
 import com.elrira.weiyuncang.activity.mineactivitys.MessageActivity;
 import com.elrira.weiyuncang.activity.mineactivitys.MinePayActivity;
@@ -355,6 +356,9 @@ public class MineJobsTest extends AppTestBase {
             });
             pull(main.findViewById(R.id.mine_srl));
             waitUntil("the new level", () -> text(main, R.id.person_money_tv).equals(money));
+            // the screens read the cached user, which replies still in flight may overwrite: let them land
+            settle();
+            waitUntil("the cached user", () -> money.equals(MyApplication.getLoginUserInfo().getMoney()));
         }
         // 3000 with a balance of 1000: 2000 in cash, which the pay stand-in leaves unpaid
         click(main, R.id.mine_pay_layout);
