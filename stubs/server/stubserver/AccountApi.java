@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (http://203.0.113.10:8080): the account endpoints — register
 // with an SMS code, login, logout, the random string, profile, invite codes, passwords and pay
-// passwords, change of phone, bank cards, withdrawals, incomes, the bill, notices, feedback, version.
+// passwords, change of phone, bank cards, withdrawals, incomes, the bill, notices, feedback.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -84,11 +84,6 @@ class AccountApi {
             c.put("createTime", State.now());
             q.state.comments.add(c);
             return null;
-        });
-        r.put("/api/version/check", q -> {
-            JSONObject v = q.state.version.clone();
-            v.put("update", q.num("versionCode", 0) < v.getIntValue("versionCode"));
-            return data("version", v);
         });
     }
 

@@ -192,7 +192,7 @@ public class State {
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public JSONArray banners, notices;
-    public JSONObject carriageRule, withdrawRule, version;
+    public JSONObject carriageRule, withdrawRule;
     private int seq = 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -209,7 +209,6 @@ public class State {
         s.notices = d.getJSONArray("notices");
         s.carriageRule = d.getJSONObject("carriage");
         s.withdrawRule = d.getJSONObject("withdraw");
-        s.version = d.getJSONObject("version");
         for (Object o : d.getJSONArray("users")) s.seedUser((JSONObject) o);
         return s;
     }

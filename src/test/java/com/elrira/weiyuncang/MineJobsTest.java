@@ -354,11 +354,14 @@ public class MineJobsTest extends AppTestBase {
                 s.user("13900000014").levelName = level;
                 s.user("13900000014").money = new BigDecimal(money);
             });
-            pull(main.findViewById(R.id.mine_srl));
-            waitUntil("the new level", () -> text(main, R.id.person_money_tv).equals(money));
-            // the screens read the cached user, which replies still in flight may overwrite: let them land
-            settle();
-            waitUntil("the cached user", () -> money.equals(MyApplication.getLoginUserInfo().getMoney()));
+            // a reply still in flight may land after the pull's: pull again until the screen and the cached user agree
+            int[] tick = {0};
+            waitUntil("the new level", () -> {
+                if (tick[0]++ % 100 == 0) {
+                    pull(main.findViewById(R.id.mine_srl));
+                }
+                return text(main, R.id.person_money_tv).equals(money) && money.equals(MyApplication.getLoginUserInfo().getMoney());
+            });
         }
         // 3000 with a balance of 1000: 2000 in cash, which the pay stand-in leaves unpaid
         click(main, R.id.mine_pay_layout);
