@@ -3,6 +3,8 @@ package com.elrira.weiyuncang;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -221,7 +223,13 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("邀请码：" + invite[0], text(user, R.id.user_invite_code_tv));
         // the avatar comes from the server (Glide), in place of the logo placeholder
         ImageView avatar = (ImageView) user.findViewById(R.id.user_avatar_civ);
-        waitUntil("the avatar", () -> avatar.getDrawable() instanceof GlideBitmapDrawable);
+        waitUntil("the avatar", () -> {
+            Drawable shown = avatar.getDrawable();
+            // fetched while the Mine tab's load of it was still running, it fades in from the placeholder,
+            // and Glide may wrap it to keep it square
+            shown = shown instanceof TransitionDrawable ? ((TransitionDrawable) shown).getDrawable(1) : shown;
+            return shown != null && shown.getCurrent() instanceof GlideBitmapDrawable;
+        });
     }
 
     private LoginActivity openLogin() {
