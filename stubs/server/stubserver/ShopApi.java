@@ -243,7 +243,9 @@ class ShopApi {
             List<JSONObject> list = new ArrayList<>();
             for (int i = q.state.orders.size() - 1; i >= 0; i--) {
                 Order o = q.state.orders.get(i);
-                if (o.userId == u.id && (type.equals("ALL") || o.status.equals(type))) list.add(o.json());
+                // the app's order list shows goods and coin orders; an agency order has no goods line
+                boolean listed = o.buyType.equals("GOODS") || o.buyType.equals("COIN");
+                if (listed && o.userId == u.id && (type.equals("ALL") || o.status.equals(type))) list.add(o.json());
             }
             return data("order.list", page(q, list));
         });

@@ -253,6 +253,9 @@ public class HomeJobs2Test extends AppTestBase {
         View apples = row(storage, R.id.storage_recyclerview, 1);
         tap(apples, R.id.item_storage_checkbox);
         waitUntil("the carriage", () -> text(storage, R.id.storage_carragemoney_tv).equals("¥12.00"));
+        // + and − on a ticked row count again: two teas pass the free-carriage line
+        tap(tea, R.id.item_storage_add_iv);
+        waitUntil("the carriage after +", () -> text(storage, R.id.storage_carragemoney_tv).equals("¥0.00"));
     }
 
     /** Home's 云仓 with this depot, the first row's quantity lowered by `fewer`, then ticked. */
@@ -373,7 +376,11 @@ public class HomeJobs2Test extends AppTestBase {
         settle();
         fail = buyVip1(agency(main));
         click(fail, R.id.submit_fail_seeorder_tv);
-        follow(OrderActivity.class);
+        OrderActivity orders = follow(OrderActivity.class);
+        // the order list holds goods and coin orders: these agency orders are not in it
+        RecyclerView list = orders.findViewById(R.id.mine_order_content_rv);
+        waitUntil("the orders", () -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -296,9 +296,9 @@ public class MineJobs2Test extends AppTestBase {
     public void pickUpCodesChooseOneAndPickItUp() {
         State.PickupCode[] codes = new State.PickupCode[2];
         MainActivity main = mine("13900000060", (s, u) -> {
-            codes[0] = s.newPickupCode(u, Arrays.asList(State.line(s.goods(1), 2)));
+            codes[0] = s.newPickupCode(u, Arrays.asList(State.line(s.goods(1), 2), State.line(s.goods(2), 1)));
             codes[1] = s.newPickupCode(u, Arrays.asList(State.line(s.goods(3), 1)));
-            s.newPickupCode(u, Arrays.asList(State.line(s.goods(2), 1))).status = "USED";
+            s.newPickupCode(u, Arrays.asList(State.line(s.goods(2), 1), State.line(s.goods(4), 1))).status = "USED";
         });
         PickActivity pick = open(main, R.id.mine_pick_layout, PickActivity.class);
         RecyclerView left = pick.findViewById(R.id.mine_pick_left_rv);
@@ -306,10 +306,12 @@ public class MineJobs2Test extends AppTestBase {
         waitUntil("the codes", () -> left.getChildCount() == 2 && right.getAdapter() != null);
         assertEquals(1, right.getAdapter().getItemCount());
         assertEquals(codes[1].code, rowText(left, 0, R.id.item_pick_code_tv));
+        // a code of several goods lines shows every line, used or not
+        assertEquals(2, ((ListView) row(left, 1).findViewById(R.id.item_pick_content_lv)).getChildCount());
 
         row(left, 1).findViewById(R.id.item_pick_right_ischeck_iv).performClick();
         settle();
-        assertEquals("￥336.0", text(pick, R.id.mine_pick_price_tv));
+        assertEquals("￥425.9", text(pick, R.id.mine_pick_price_tv));
         row(left, 0).findViewById(R.id.item_pick_right_ischeck_iv).performClick();
         settle();
         assertEquals("￥59.8", text(pick, R.id.mine_pick_price_tv));
@@ -317,6 +319,9 @@ public class MineJobs2Test extends AppTestBase {
         PickOrderActivity order = open(pick, R.id.mine_pick_commit_tv, PickOrderActivity.class);
         PickCodeInfo info = (PickCodeInfo) order.getIntent().getSerializableExtra("pickcodeinfo");
         assertEquals(codes[1].code, info.getData().getJSONObject("pickupcode").getString("code"));
+        click(pick, R.id.mine_pick_right_btn);
+        settle();
+        assertEquals(2, ((ListView) row(right, 0).findViewById(R.id.item_pick_right_content_lv)).getChildCount());
     }
 
     // E16

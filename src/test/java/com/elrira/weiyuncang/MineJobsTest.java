@@ -296,6 +296,18 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("确认收货", ((TextView) last.findViewById(R.id.item_order_commit_tv)).getText().toString());
     }
 
+    // E3 seam: a row of several goods lines shows every line, and counts their units
+    @Test
+    public void multiLineOrderRowShowsEveryLine() {
+        server.arrange(s -> {
+            State.User u = s.addUser("13900000014", "123456");
+            order(s, u, "UNPAID").lines.add(State.line(s.goods(3), 2));
+        });
+        OrderActivity orders = orders(mine("13900000014"));
+        assertEquals("共计3件商品", rowText(list(orders), R.id.item_order_goods_num_tv));
+        assertEquals(2, ((ListView) row(list(orders), R.id.item_order_content_lv)).getChildCount());
+    }
+
     // E3: the amounts of a finished and an unpaid top-up, and of goods sent out of the cloud depot
     @Test
     public void orderAmounts() {

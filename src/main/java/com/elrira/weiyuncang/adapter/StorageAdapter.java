@@ -74,6 +74,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyStorag
                     num++;
                     storageInnerInfo.setNumber(num);
                     holder.numberTv.setText(num + "");
+                    postChosenGoods();
                 }
             }
         });
@@ -89,6 +90,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyStorag
                     num--;
                     storageInnerInfo.setNumber(num);
                     holder.numberTv.setText(num + "");
+                    postChosenGoods();
                 }
             }
         });
@@ -107,18 +109,23 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyStorag
                     list.get(position).setSelected(true);
                     holder.checkBox.setChecked(true);
                 }
-                //把选中的物品添加到新集合里
-                List<StorageInnerInfo> chooseGoodList = new ArrayList<StorageInnerInfo>();
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).isSelected()) {
-                        chooseGoodList.add(list.get(i));
-                    }
-                }
-                //使用eventBus传值
-                EventBus.getDefault().post(new StorageEvent(chooseGoodList));
+                postChosenGoods();
             }
         });
 
+    }
+
+    /** Posts every selected item in list order, an empty list when none are selected. */
+    private void postChosenGoods() {
+        //把选中的物品添加到新集合里
+        List<StorageInnerInfo> chooseGoodList = new ArrayList<StorageInnerInfo>();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isSelected()) {
+                chooseGoodList.add(list.get(i));
+            }
+        }
+        //使用eventBus传值
+        EventBus.getDefault().post(new StorageEvent(chooseGoodList));
     }
 
     @Override
