@@ -1,6 +1,8 @@
 package com.elrira.weiyuncang.bean;
 
-public class GoodsInfo {
+import java.io.Serializable;
+
+public class GoodsInfo implements Serializable {
     private int id;
     private String title;
     private String description;

@@ -1,90 +1,10 @@
 package com.elrira.weiyuncang.entity;
 
-import java.io.Serializable;
+import com.elrira.weiyuncang.bean.GoodsInfo;
 
-public class ScoreGoodsInfo implements Serializable {
-    private int id;
-    private String title;
-    private String description;
-    private String cover;
-    private String pictures;
-    private String detail;
-    private String brand;
-    private String specification;
-    private String price;
+/** A score-mall item: goods with the score it costs. */
+public class ScoreGoodsInfo extends GoodsInfo {
     private String score;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getCover() {
-        return cover;
-    }
-
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
-    public String getPictures() {
-        return pictures;
-    }
-
-    public void setPictures(String pictures) {
-        this.pictures = pictures;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
-
-    public String getBrand() {
-        return brand;
-    }
-
-    public void setBrand(String brand) {
-        this.brand = brand;
-    }
-
-    public String getSpecification() {
-        return specification;
-    }
-
-    public void setSpecification(String specification) {
-        this.specification = specification;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
 
     public String getScore() {
         return score;
