@@ -252,7 +252,7 @@ public class RegisterSetpwActivity extends BaseActivity implements View.OnClickL
         /**
          * 设置PopupWindow显示的位置，参数依次是参照View，对齐方式，x轴的偏移量，y轴的偏移量
          */
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_register_setpw, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 
         new Thread(new Runnable() {
