@@ -42,9 +42,8 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
 
     // 加载数据显示
     private void displaydata() {
-        // setFlags replaces every flag on the text paint instead of adding underline to the
-        // existing ones.
-        tvHome.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the existing flags on the text paint.
+        tvHome.getPaint().setFlags(tvHome.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvHome.setText("去首页");
     }
 
