@@ -361,7 +361,7 @@ public class FindActionDetailActivity extends BaseActivity implements View.OnCli
         ivpengyouquan.setOnClickListener(this);
         tvcancel.setOnClickListener(this);
         //获取activity父布局
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_find_action_detail, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.setAnimationStyle(R.style.popupwindow_share_anim_style);
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
@@ -375,6 +375,10 @@ public class FindActionDetailActivity extends BaseActivity implements View.OnCli
         super.onRestart();
         initData();
         displaydata();
+        civLittlePoint1.setImageResource(R.mipmap.point_black);
+        civLittlePoint2.setImageResource(R.mipmap.point_gray);
+        civLittlePoint3.setImageResource(R.mipmap.point_gray);
+        civLittlePoint4.setImageResource(R.mipmap.point_gray);
     }
 
     /**
