@@ -434,4 +434,10 @@ public class FindOrderActivity extends BaseActivity implements View.OnClickListe
         displaydata();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 }
