@@ -25,9 +25,10 @@ public class BeParterActivity extends BaseActivity implements View.OnClickListen
     private Button sureBtn;
     /**
      * Seconds left in the send-code countdown. Both the UI thread and the countdown thread use it,
-     * and every send click sets it back to 60.
+     * and every send click that starts a countdown sets it back to 60.
      */
-    private int time = 60;
+    private volatile int time = 60;
+    private Thread countdownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,14 @@ public class BeParterActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_beparter);
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     // 初始化view
@@ -65,7 +74,11 @@ public class BeParterActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.beparter_sendcode_tv:
                 // 发送验证码，按秒倒计时
-                new Thread() {
+                if (countdownThread != null && countdownThread.isAlive()) {
+                    break;
+                }
+                time = 60;
+                countdownThread = new Thread() {
                     @Override
                     public void run() {
                         super.run();
@@ -88,15 +101,15 @@ public class BeParterActivity extends BaseActivity implements View.OnClickListen
                             try {
                                 sleep(1000);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                             // The decrement comes after the sleep, so each shown number stays up
                             // for about a second. The loop ends once time drops below 0.
                             time--;
                         }
                     }
-                }.start();
-                time = 60;
+                };
+                countdownThread.start();
                 break;
             case R.id.beparter_sure_btn:
                 startActivity(new Intent(getApplicationContext(), UpLoadProofActivity.class));
