@@ -120,6 +120,10 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
             } else if (msg.what == 3) {
                 carriage = (String) msg.obj;
                 costTv.setText(carriage);
+                if (mDiscountMap != null) {
+                    afterDiscount();
+                    totalMoneyTv.setText(secondMoney.add(new BigDecimal(carriage)).doubleValue() + "");
+                }
             }
         }
     };
@@ -376,17 +380,13 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
             case R.id.goodsorder_num_add_iv:
                 num++;
                 numTv.setText(num + "");
-                afterDiscount();
                 gainCarriage();
-                totalMoneyTv.setText(secondMoney.add(new BigDecimal(carriage)).doubleValue() + "");
                 break;
             case R.id.goodsorder_num_sub_iv:
                 if (num > 1) {
                     num--;
                     numTv.setText(num + "");
-                    afterDiscount();
                     gainCarriage();
-                    totalMoneyTv.setText(secondMoney.add(new BigDecimal(carriage)).doubleValue() + "");
                 }
                 break;
             case R.id.goodsorder_produce_code_btn:
@@ -411,6 +411,10 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
                             judgeCreatePickCode();
                         }
                     } else if (level.equals("MEMBER")) {
+                        if (chooseTv.getText().toString().equals("余额支付")) {
+                            chooseTv.setEnabled(true);
+                            chooseTv.setText("请选择支付方式");
+                        }
                         Double needPayMoney = Double.valueOf(totalMoneyTv.getText().toString());
                         Double mineMoney = Double.valueOf(money);
                         if (yuSwitch.isChecked()) {
@@ -420,13 +424,13 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
                                     return;
                                 } else if (chooseTv.getText().toString().equals("支付宝支付")) {
                                     payType = "ALIPAY";
-                                    cash = new BigDecimal(needPayMoney).subtract(new BigDecimal(mineMoney)).doubleValue();
+                                    cash = BigDecimal.valueOf(needPayMoney).subtract(BigDecimal.valueOf(mineMoney)).doubleValue();
                                     balance = mineMoney;
                                     cloud = 0;
                                     judgeCreatePickCode();
                                 } else if (chooseTv.getText().toString().equals("微信支付")) {
                                     payType = "WECHAT";
-                                    cash = new BigDecimal(needPayMoney).subtract(new BigDecimal(mineMoney)).doubleValue();
+                                    cash = BigDecimal.valueOf(needPayMoney).subtract(BigDecimal.valueOf(mineMoney)).doubleValue();
                                     balance = mineMoney;
                                     cloud = 0;
                                     judgeCreatePickCode();
@@ -518,6 +522,10 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
                             judgeBuyGoods();
                         }
                     } else if (level.equals("MEMBER")) {
+                        if (chooseTv.getText().toString().equals("余额支付")) {
+                            chooseTv.setEnabled(true);
+                            chooseTv.setText("请选择支付方式");
+                        }
                         Double needPayMoney = Double.valueOf(totalMoneyTv.getText().toString());
                         Double mineMoney = Double.valueOf(money);
                         if (yuSwitch.isChecked()) {
@@ -527,13 +535,13 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
                                     return;
                                 } else if (chooseTv.getText().toString().equals("支付宝支付")) {
                                     payType = "ALIPAY";
-                                    cash = new BigDecimal(needPayMoney).subtract(new BigDecimal(mineMoney)).doubleValue();
+                                    cash = BigDecimal.valueOf(needPayMoney).subtract(BigDecimal.valueOf(mineMoney)).doubleValue();
                                     balance = mineMoney;
                                     cloud = 0;
                                     judgeBuyGoods();
                                 } else if (chooseTv.getText().toString().equals("微信支付")) {
                                     payType = "WECHAT";
-                                    cash = new BigDecimal(needPayMoney).subtract(new BigDecimal(mineMoney)).doubleValue();
+                                    cash = BigDecimal.valueOf(needPayMoney).subtract(BigDecimal.valueOf(mineMoney)).doubleValue();
                                     balance = mineMoney;
                                     cloud = 0;
                                     judgeBuyGoods();
