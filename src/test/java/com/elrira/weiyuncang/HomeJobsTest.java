@@ -206,7 +206,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = home("MEMBER");
         HomeDetailActivity detail = openGoods(main, 0);
         assertEquals(3, ((ViewPager) detail.findViewById(R.id.home_details_goods_vp)).getAdapter().getCount());
-        waitUntil("member price", () -> text(detail, R.id.home_details_new_money_tv).equals("159.6"));
+        waitUntil("member price", () -> text(detail, R.id.home_details_new_money_tv).equals("159.60"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.home_details_sale_layout).getVisibility());
         TextView old = detail.findViewById(R.id.home_details_old_money_tv);
         assertEquals("168.00", old.getText().toString());

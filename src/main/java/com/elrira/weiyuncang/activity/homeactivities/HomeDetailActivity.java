@@ -235,15 +235,15 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
                 vip2Discount = new BigDecimal(mDiscountMap.get("VIP2"));
                 vip3Discount = new BigDecimal(mDiscountMap.get("VIP3"));
                 if (levelName.equals("NORMAL") ){
-                    newMoney.setText(normalDiscount.multiply(new BigDecimal(price)).doubleValue()+"");
+                    newMoney.setText(normalDiscount.multiply(new BigDecimal(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                 }else if (levelName.equals("MEMBER")){
-                    newMoney.setText(memberDiscount.multiply(new BigDecimal(price)).doubleValue()+"");
+                    newMoney.setText(memberDiscount.multiply(new BigDecimal(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                 }else if (levelName.equals("VIP1")){
-                    newMoney.setText(vip1Discount.multiply(new BigDecimal(price)).doubleValue()+"");
+                    newMoney.setText(vip1Discount.multiply(new BigDecimal(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                 }else if (levelName.equals("VIP2")){
-                    newMoney.setText(vip2Discount.multiply(new BigDecimal(price)).doubleValue()+"");
+                    newMoney.setText(vip2Discount.multiply(new BigDecimal(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                 }else if (levelName.equals("VIP3")){
-                    newMoney.setText(vip3Discount.multiply(new BigDecimal(price)).doubleValue()+"");
+                    newMoney.setText(vip3Discount.multiply(new BigDecimal(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                 }
             }
         });
@@ -476,7 +476,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
         tvcancel.setOnClickListener(this);
 
 
-        View rootview=LayoutInflater.from(this).inflate(R.layout.activity_find_action_detail,null);
+        View rootview=getWindow().getDecorView();
         //设置动画
         mPopWindow.setAnimationStyle(R.style.popupwindow_share_anim_style);
 
