@@ -170,7 +170,9 @@ public class PickOrderActivity extends BaseActivity implements View.OnClickListe
 
     private void recycleAct() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplication(), LinearLayoutManager.VERTICAL));
+        if (pickOrderRecyclerAdapter == null) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getApplication(), LinearLayoutManager.VERTICAL));
+        }
         pickOrderRecyclerAdapter = new PickOrderRecyclerAdapter(this, flag, list);
         recyclerView.setAdapter(pickOrderRecyclerAdapter);
     }
