@@ -150,7 +150,8 @@ public class  UpLoadProofActivity extends BaseActivity implements View.OnClickLi
     //创建用于拍照保存的文件位置
     public static final int MEDIA_TYPE_IMAGE = 1;
     public static Uri getOutputMediaFileUri(int type) {
-            return Uri.fromFile(getOutputMediaFile(type));
+            File file = getOutputMediaFile(type);
+            return file == null ? null : Uri.fromFile(file);
     }
 
     private static File getOutputMediaFile(int type) {
@@ -173,15 +174,13 @@ public class  UpLoadProofActivity extends BaseActivity implements View.OnClickLi
         if (requestCode == TAKE_IMAGE_CODE) {
             //拍照
             if (resultCode == Activity.RESULT_OK) {
-                if (data != null) {
+                if (data != null && data.hasExtra("data")) {
                     //获取intent返回的bitmap
-                    if (data.hasExtra("data")) {
-                        Bitmap bitmap = data.getParcelableExtra("data");
-                        firstIv.setImageBitmap(bitmap);
-                    }
-                } else {
+                    Bitmap bitmap = data.getParcelableExtra("data");
+                    firstIv.setImageBitmap(bitmap);
+                } else if (photoUri != null) {
                     //获取Uri指向的图像
-                    Bitmap bitmap= BitmapFactory.decodeFile(photoUri.getPath());
+                    Bitmap bitmap= decodeSampledBitmap(photoUri.getPath());
                     firstIv.setImageBitmap(bitmap);
                 }
             }
@@ -203,15 +202,39 @@ public class  UpLoadProofActivity extends BaseActivity implements View.OnClickLi
         String[] filePathColumn = { MediaStore.Images.Media.DATA };
         //使用content provider检索文件路径
         Cursor cursor =getContentResolver().query(selectImageUri, filePathColumn, null, null, null);
+        if (cursor == null) {
+            return;
+        }
         //移动到第一条记录
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return;
+        }
         //用于检索列的索引值
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
         //获取图片的路径
-        picturePath = cursor.getString(columnIndex);
+        picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
         cursor.close();
+        if (picturePath == null) {
+            return;
+        }
         //图片的路径解码为位图，并将它显示在一个ImageView
-        firstIv.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+        firstIv.setImageBitmap(decodeSampledBitmap(picturePath));
+    }
+
+    private Bitmap decodeSampledBitmap(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int reqWidth = firstIv.getWidth() > 0 ? firstIv.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = firstIv.getHeight() > 0 ? firstIv.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        int inSampleSize = 1;
+        while (options.outWidth / (inSampleSize * 2) >= reqWidth && options.outHeight / (inSampleSize * 2) >= reqHeight) {
+            inSampleSize *= 2;
+        }
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
 }
