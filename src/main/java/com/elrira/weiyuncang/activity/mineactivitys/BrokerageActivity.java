@@ -195,7 +195,7 @@ public class BrokerageActivity extends BaseActivity implements View.OnClickListe
         ivpengyouquan.setOnClickListener(this);
         tvcancel.setOnClickListener(this);
 
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_find_action_detail, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.setAnimationStyle(R.style.popupwindow_share_anim_style);
         //弹出窗口铺满整个屏幕并居中显示
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
