@@ -67,6 +67,7 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
     double charge;//手续费
     double maxMoney;
     double inputMoney;
+    String chargeFor;//手续费对应的金额
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,20 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
         initView();
         initdata();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    private static double parseMoney(Object value) {
+        try {
+            return Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initdata() {
@@ -113,21 +128,23 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
                     chargeTv.setText("￥0");
                     realTv.setText("￥0");
 
-                } else if (s != null && !s.toString().isEmpty() && Double.valueOf(s.toString()) > Double.valueOf(MyApplication.getLoginUserInfo().getMoney())) {
+                } else if (s != null && !s.toString().isEmpty() && parseMoney(s.toString()) > parseMoney(MyApplication.getLoginUserInfo().getMoney())) {
                     //设定最大提现金额
-                    maxMoney = Double.valueOf(MyApplication.getLoginUserInfo().getMoney());
+                    maxMoney = parseMoney(MyApplication.getLoginUserInfo().getMoney());
                     //若用户提现金额超过最大值，则将提现金额显示为最大值
                     moneyNumEdit.setText(maxMoney + "");
                     //重新定位光标
                     String moneyStr = moneyNumEdit.getText().toString();
                     int len = moneyStr.length();
                     moneyNumEdit.setSelection(len);
-                }else if(s != null && !s.toString().isEmpty() && Double.valueOf(s.toString()) < 100){
+                }else if(s != null && !s.toString().isEmpty() && parseMoney(s.toString()) < 100){
                     //手续费、真实到账取0
                     chargeTv.setText("￥0");
                     realTv.setText("￥0");
                 }else {
                     inputMoney = Double.valueOf(s.toString());
+                    chargeFor = null;
+                    final String requested = moneyNumEdit.getText().toString();
                     //重新请求手续费
                     final Map<String, String> params = new HashMap<>();
                     params.put("money",moneyNumEdit.getText().toString());
@@ -135,9 +152,13 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void onWithdrawCharge(String msg, Integer code, JSONObject data) {
                             super.onWithdrawCharge(msg, code, data);
-                            charge = data.getIntValue("charge");
+                            if (data == null || !requested.equals(moneyNumEdit.getText().toString())) {
+                                return;
+                            }
+                            charge = data.getDoubleValue("charge");
                             chargeTv.setText("￥"+charge);
                             realTv.setText("￥" + (inputMoney-charge));
+                            chargeFor = requested;
                         }
                     });
                     String moneyStr = moneyNumEdit.getText().toString();
@@ -215,12 +236,16 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
                 if (moneyNumEdit.getText().toString().isEmpty()) {
                     moneyNumEdit.setError("请输入金额");
                     break;
-                }else if(!moneyNumEdit.getText().toString().isEmpty() && Double.valueOf(moneyNumEdit.getText().toString()) < 100){
+                }else if(!moneyNumEdit.getText().toString().isEmpty() && parseMoney(moneyNumEdit.getText().toString()) < 100){
                     showToast("提现额度不能小于100元");
                     break;
                 }
                 if(cardId==0){
                     showToast("请添加银行卡");
+                    break;
+                }
+                if(!moneyNumEdit.getText().toString().equals(chargeFor)){
+                    showToast("手续费计算中，请稍候");
                     break;
                 }
                 judgeTradeCode();
@@ -307,6 +332,8 @@ public class GetMoneyActivity extends BaseActivity implements View.OnClickListen
                                                                             moneyNumEdit.setText("");
                                                                         }
                                                                     });
+                                                                }else{
+                                                                    showToast(msg);
                                                                 }
                                                             }
                                                         });
