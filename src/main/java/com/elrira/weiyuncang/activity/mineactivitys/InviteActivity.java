@@ -230,6 +230,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                                     public void setBindCode(BindCodeInfo bindCodeInfo) {
                                         super.setBindCode(bindCodeInfo);
                                         if (bindCodeInfo.getCode() == 200) {
+                                            mCode = invitCode;
                                             joinDialog.cancel();
                                             showPopupWindow();
                                         } else {
@@ -350,7 +351,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         ivpengyouquan.setOnClickListener(this);
         tvcancel.setOnClickListener(this);
 
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_find_action_detail, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.setAnimationStyle(R.style.popupwindow_share_anim_style);
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 
