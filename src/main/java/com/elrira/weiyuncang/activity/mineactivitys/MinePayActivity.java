@@ -99,7 +99,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
         isUseMoneySh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (Double.valueOf(MyApplication.getLoginUserInfo().getMoney())==0){
+                if (MyApplication.getLoginUserInfo().getMoney() == null || Double.valueOf(MyApplication.getLoginUserInfo().getMoney())==0){
                     showToast("余额不足,无法选择余额支付");
                     isUseMoneySh.setChecked(false);
                 }else if(payNumTv.getText().toString().isEmpty()){
@@ -121,7 +121,7 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-        if (Double.valueOf(MyApplication.getLoginUserInfo().getMoney())>0){
+        if (MyApplication.getLoginUserInfo().getMoney() != null && Double.valueOf(MyApplication.getLoginUserInfo().getMoney())>0){
             isUseMoneySh.setChecked(true);
         }
         //设置实际支付金额为付款金额-余额
@@ -365,6 +365,8 @@ public class MinePayActivity extends BaseActivity implements View.OnClickListene
                                                                             cashPay2.wechatpay(MinePayActivity.this,data.getString("orderid"),api);
                                                                             break;
                                                                     }
+                                                                }else {
+                                                                    showToast(msg);
                                                                 }
                                                             }
                                                         });
