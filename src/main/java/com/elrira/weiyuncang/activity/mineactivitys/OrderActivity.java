@@ -344,6 +344,10 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                                 @Override
                                 public void onGoodsGet(String msg, Integer code, JSONObject data) {
                                     super.onGoodsGet(msg, code, data);
+                                    if (code == null || code != 200 || data == null || data.getJSONObject("goods") == null) {
+                                        showToast(msg);
+                                        return;
+                                    }
                                     GoodsInfo goodsInfo = JSON.parseObject(data.getJSONObject("goods").toJSONString(), GoodsInfo.class);
                                     Intent intent = new Intent(getApplicationContext(), HomeDetailActivity.class);
                                     intent.putExtra("pictures", goodsInfo.getPictures());
@@ -471,7 +475,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         });
         //设置PopupWindow的进出动画
         popupWindow.setAnimationStyle(R.style.popwin_takephoto_style);
-        popupWindow.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupWindow_view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -597,9 +601,17 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
             case "refresh":
                 PAGE_ID = "0";
                 initData();
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 }
