@@ -156,6 +156,10 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                                 @Override
                                 public void onGoodsGet(String msg, Integer code, JSONObject data) {
                                     super.onGoodsGet(msg, code, data);
+                                    if (code == null || code != 200 || data == null || data.getJSONObject("goods") == null) {
+                                        showToast(msg);
+                                        return;
+                                    }
                                     GoodsInfo goodsInfo = JSON.parseObject(data.getJSONObject("goods").toJSONString(), GoodsInfo.class);
                                     Intent intent = new Intent(getApplicationContext(), HomeDetailActivity.class);
                                     intent.putExtra("pictures", goodsInfo.getPictures());
@@ -319,7 +323,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             temp1.setVisibility(View.GONE);
                             chongzhiTv.setVisibility(View.VISIBLE);
                             payStatus.setText("充值云币");
-                            payMoney.setText("￥" + (object.getIntValue("payMoney") + object.getIntValue("payBalance")));
+                            payMoney.setText("￥" + object.getBigDecimal("payMoney").add(object.getBigDecimal("payBalance")).stripTrailingZeros().toPlainString());
                             payBalance.setText("￥" + object.getString("payBalance"));
                             payRealTv.setText(payMoney.getText().toString());
                             chongzhiTv.setText("充值云币" + payMoney.getText().toString().replace("￥", "") + "元");
@@ -517,6 +521,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                                                     if (code != 200) {
                                                         tradeDialogWordEt.setError(msg);
                                                     } else {
+                                                        tradeDialog.dismiss();
                                                         switch (PAYWAY) {
                                                             case "ALIPAY":
                                                                 //支付宝支付
@@ -548,7 +553,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                                                     }
                                                 }
                                             });
-                                            tradeDialog.dismiss();
                                         }
                                     });
                                 }
