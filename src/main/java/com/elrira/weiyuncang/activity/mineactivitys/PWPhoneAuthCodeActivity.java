@@ -26,6 +26,7 @@ public class PWPhoneAuthCodeActivity extends BaseActivity implements View.OnClic
     private EditText checkNumedit;
     private TextView checkNumTv;
     private Button commitBtn;
+    private CountDownTimer timeCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,6 +34,14 @@ public class PWPhoneAuthCodeActivity extends BaseActivity implements View.OnClic
         initView();
         initData();
         MyApplication.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -58,7 +67,10 @@ public class PWPhoneAuthCodeActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pw_phone_can_checknum_tv:
-                CountDownTimer timeCount = new CountDownTimer(60200, 985) {
+                if (timeCount != null) {
+                    timeCount.cancel();
+                }
+                timeCount = new CountDownTimer(60200, 985) {
                     @Override
                     public void onFinish() {
                         checkNumTv.setText("重新验证");
