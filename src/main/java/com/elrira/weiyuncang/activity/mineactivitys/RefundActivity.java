@@ -117,6 +117,10 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                 if (content.isEmpty()) {
                     showToast("请输入换货内容");
                 }else {
+                    if (file1 == null) {
+                        showToast("请选择图片");
+                        break;
+                    }
                     m_pDialog.show();
                     Map<String,String> map = new HashMap<String,String>();
                     map.put("orderId",id);
