@@ -232,6 +232,11 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
             @Override
             public void onGetcomebackdata(String message, String code, JSONObject jsonObject) {
                 super.onGetcomebackdata(message, code, jsonObject);
+                if (!"200".equals(code)){
+                    Toast.makeText(ContextUtil.getContext(), message, Toast.LENGTH_SHORT).show();
+                    //刷新地址列表
+                    initData();
+                }
             }
         });
     }
