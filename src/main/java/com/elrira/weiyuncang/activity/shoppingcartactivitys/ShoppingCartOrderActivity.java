@@ -248,7 +248,9 @@ public class ShoppingCartOrderActivity extends BaseActivity implements View.OnCl
                     yunbiExpendMoney = yunbiExpendMoney - carriage;
                 }else{
                     targetType = "PICKUP";
-                    getPayParams(payMethodEvent);
+                    if (payMethodEvent != null) {
+                        getPayParams(payMethodEvent);
+                    }
                 }
                 //判断是否有交易码
                 HomeHttpNet.get(getApplicationContext(), "http://203.0.113.10:8080/api/profile/paypassword/has", new HomeCallBack(){
@@ -270,7 +272,9 @@ public class ShoppingCartOrderActivity extends BaseActivity implements View.OnCl
 
             case R.id.shop_main_pay_btn:
                 targetType = "ADDRESS";
-                getPayParams(payMethodEvent);
+                if (payMethodEvent != null) {
+                    getPayParams(payMethodEvent);
+                }
                 //判断是否有交易码
                 HomeHttpNet.get(getApplicationContext(), "http://203.0.113.10:8080/api/profile/paypassword/has", new HomeCallBack(){
                     @Override
@@ -663,5 +667,11 @@ public class ShoppingCartOrderActivity extends BaseActivity implements View.OnCl
     protected void onRestart() {
         super.onRestart();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
