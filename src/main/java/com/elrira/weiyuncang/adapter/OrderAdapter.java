@@ -53,8 +53,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // Orders with no "goods.list" array are skipped entirely, so none of this row's views or
-        // listeners are set.
+        // Orders with no "goods.list" array get a blank row: texts, goods and listeners are
+        // cleared.
         JSONArray detail = jsonArray.getJSONObject(position).getJSONArray("goods.list");
         if (detail != null) {
             final JSONObject object = jsonArray.getJSONObject(position);
@@ -107,6 +107,16 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             // Must run after the listeners and texts above. For COIN orders it replaces the
             // item-count text, the price text and the buy-again listener.
             status(holder, object, position);
+        } else {
+            holder.orderTiemTv.setText("");
+            holder.goodsNumTv.setText("");
+            holder.goodsPriceTv.setText("");
+            holder.goodsStatusTv.setText("");
+            holder.goodsCommitTv.setVisibility(View.GONE);
+            holder.lv.setAdapter(null);
+            holder.itemView.setOnClickListener(null);
+            holder.lv.setOnItemClickListener(null);
+            holder.goodsBuyAgainTv.setOnClickListener(null);
         }
     }
 
@@ -117,7 +127,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
     /**
      * Maps the order status to a label and the commit button. A null or unlisted status leaves the
-     * label and button as they were. Within DONE, buyType is checked after targetType, so a COIN
+     * label as it was and hides the button. Within DONE, buyType is checked after targetType, so a COIN
      * purchase's label overrides the target label.
      */
     private void status(final ViewHolder holder, final JSONObject object, final int position) {
@@ -126,6 +136,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         String buyType = object.getString("buyType");
         String status = object.getString("status");
 
+       holder.goodsCommitTv.setVisibility(View.GONE);
        if(status!=null) {
            switch (status) {
                case "UNPAID":
