@@ -58,8 +58,8 @@ public class PickAdapter extends RecyclerView.Adapter<PickAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Rows whose object has no "detail.list" array get no binding at all, and none of their
-        // listeners are set.
+        // Rows whose object has no "detail.list" array are cleared, and none of their listeners
+        // are set.
         JSONArray detail = jsonArray.getJSONObject(position).getJSONArray("detail.list");
         if (detail != null) {
             // Double quotes inside createTime are stripped before display.
@@ -142,6 +142,18 @@ public class PickAdapter extends RecyclerView.Adapter<PickAdapter.ViewHolder> {
                     Toast.makeText(context, "复制成功，可以发给朋友们了。", Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            holder.isCheck.setOnCheckedChangeListener(null);
+            holder.isCheck.setChecked(false);
+            holder.isCheck.setOnClickListener(null);
+            holder.isCheckLayout.setOnClickListener(null);
+            holder.fuzhiIv.setOnClickListener(null);
+            holder.timeTv.setText("");
+            holder.codeTv.setText("");
+            holder.priceTv.setText("");
+            holder.payNumTv.setText("");
+            holder.payMoneyTv.setText("");
+            holder.tempLv.setAdapter(null);
         }
     }
 
