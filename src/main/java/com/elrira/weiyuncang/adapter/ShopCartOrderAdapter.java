@@ -321,8 +321,9 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
                 balanceExpendTv.setText(""+balanceExpendMoney);
                 yunbiExpendTv.setText(""+yunbiExpendMoney);
                 discountYouhuiTv.setText(""+discountYouhuiMoney);
-                //#.0表示一位小数
-                DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                tvDiscount.setText("折扣("+discountPrecent*10+"折)");
+                //0.0表示一位小数
+                DecimalFormat decimalFormat = new DecimalFormat("0.0");
                 //运费保留一位小数
                 carriageTv.setText(decimalFormat.format(carriage));
 
@@ -486,7 +487,7 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
                     Log.d("str",str);
                     Log.d("carriage",""+carriage);
                     //刷新页面上的值
-                    DecimalFormat decimalFormat2 = new DecimalFormat("#.0");
+                    DecimalFormat decimalFormat2 = new DecimalFormat("0.0");
                     carriageTv.setText(decimalFormat2.format(carriage));
 
                     //刷新页面的值后，再去请求用户折扣
@@ -517,9 +518,11 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
             @Override
             public void onClick(View v) {
                 //修改支付方式显示并通知Activity，然后dismiss即可
-                tvPaySelect.setText("支付宝支付");
+                if (!useUseBalanceOfAccount || totalPayMoney > 0) {
+                    tvPaySelect.setText("支付宝支付");
+                    payMethod = ALIPAY;
+                }
                 paySelectStr = "支付宝支付";
-                payMethod = ALIPAY;
                 EventBus.getDefault().post(new PayMethodEvent("7",payMethod,useUseBalanceOfAccount,totalPayMoney,
                         balanceExpendMoney,yunbiExpendMoney,carriage));
                 mPopWindow.dismiss();
@@ -528,9 +531,11 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
         weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tvPaySelect.setText("微信支付");
+                if (!useUseBalanceOfAccount || totalPayMoney > 0) {
+                    tvPaySelect.setText("微信支付");
+                    payMethod = WECHAT;
+                }
                 paySelectStr = "微信支付";
-                payMethod = WECHAT;
                 EventBus.getDefault().post(new PayMethodEvent("8",payMethod,useUseBalanceOfAccount,totalPayMoney,
                         balanceExpendMoney,yunbiExpendMoney,carriage));
                 mPopWindow.dismiss();
@@ -604,6 +609,9 @@ public class ShopCartOrderAdapter extends CustomBaseAdapter<Object> {
 
                             //支付方式修改。普通用户不允许用modeNone
                             if ("MEMBER".equals(user.getLevelName())){
+                                //应付款额已更新，余额支付开关复位
+                                useUseBalanceOfAccount = false;
+                                switchUseBalanceOfAccount.setChecked(false);
                                 payMethod = ALIPAY;
                                 //余额支出设置
                                 balanceExpendMoney = 0;
