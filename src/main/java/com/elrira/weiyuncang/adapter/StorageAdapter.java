@@ -17,7 +17,9 @@ import com.elrira.weiyuncang.activity.events.StorageEvent;
 import com.elrira.weiyuncang.bean.StorageInnerInfo;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +35,8 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyStorag
      * carries over between rows.
      */
     private int num;
+    /** Original count of each item, recorded on its first bind and used as its limit. */
+    private final Map<StorageInnerInfo, Integer> mostNumbers = new IdentityHashMap<StorageInnerInfo, Integer>();
 
     public StorageAdapter(Context context, List<StorageInnerInfo> list) {
         this.context = context;
@@ -51,7 +55,10 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyStorag
     public void onBindViewHolder(final MyStorageViewHolder holder, final int position) {
         final StorageInnerInfo storageInnerInfo = list.get(position);
         //总商品数量
-        int mostNum = storageInnerInfo.getNumber();
+        if (!mostNumbers.containsKey(storageInnerInfo)) {
+            mostNumbers.put(storageInnerInfo, storageInnerInfo.getNumber());
+        }
+        final int mostNum = mostNumbers.get(storageInnerInfo);
         // numcaseTv shows that limit; numberTv shows the currently chosen number.
         holder.numcaseTv.setText(mostNum + "");
         JSONObject goodsObject = storageInnerInfo.getGoods();
@@ -61,7 +68,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyStorag
         holder.descriptionTv.setText(goodsObject.getString("description"));
         holder.specificationTv.setText(goodsObject.getString("specification"));
         holder.priceTv.setText(goodsObject.getDouble("price") + "");
-        holder.numberTv.setText(mostNum + "");
+        holder.numberTv.setText(storageInnerInfo.getNumber() + "");
         //加数量按钮
         holder.addIv.setOnClickListener(new View.OnClickListener() {
             @Override
