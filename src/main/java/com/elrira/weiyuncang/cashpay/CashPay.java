@@ -106,9 +106,10 @@ public class CashPay {
             public void onComeBackSignForWechat(String message, String code, JSONObject sign) {
                 super.onComeBackSignForWechat(message, code, sign);
                 if (sign == null) {//请求错误
-
+                    showResult(code, resultCallBack);
                 } else {
                     if (sign.containsKey("retcode")) {//错误
+                        showResult(sign.getString("retcode"), resultCallBack);
                     } else {
                         PayReq req = new PayReq();
                         req.appId = sign.getString("appid");
