@@ -66,7 +66,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ImageView imageView;
     private LinearLayout layout;
     private HomeDetailPagerAdapter pagerAdapter;
-    private Boolean isContinue = true;//banner auto-scroll switch
+    private volatile Boolean isContinue = true;//banner auto-scroll switch
+    private volatile Thread bannerThread;
     private MyProgressDialog myProgressDialog;
 
     private final Handler viewHandler = new Handler() {
@@ -128,6 +129,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         judgeCode();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerThread != null) {
+            bannerThread.interrupt();
+            bannerThread = null;
+        }
+        viewHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void judgeCode() {
@@ -269,17 +280,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 });
 
-                new Thread(new Runnable() {//auto-scrolls the banner in a loop
+                bannerThread = new Thread(new Runnable() {//auto-scrolls the banner in a loop
                     @Override
                     public void run() {
-                        while (true) {
+                        while (!Thread.currentThread().isInterrupted()) {
                             if (isContinue) {
                                 viewHandler.sendEmptyMessage(what.get());
                                 whatOption();
                             }
                         }
                     }
-                }).start();
+                });
+                bannerThread.start();
             }
             private void whatOption() {//advance to the next page, wrapping around, then wait a second
                 what.incrementAndGet();
@@ -289,6 +301,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         });
