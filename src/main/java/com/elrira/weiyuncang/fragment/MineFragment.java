@@ -130,6 +130,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onGetcomebackdata(String message, String code, User loginUserInfo) {
                 super.onGetcomebackdata(message, code, loginUserInfo);
+                if (getActivity() == null) {
+                    return;
+                }
                 if (code.equals("200")) {
                     MyApplication.loginUserInfo = loginUserInfo;
                     Glide.with(getActivity()).load("http://203.0.113.10:8080/" + MyApplication.getLoginUserInfo().getAvatar()).placeholder(R.mipmap.logo).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new SimpleTarget<GlideDrawable>() {
@@ -174,7 +177,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
         });
-        refreshLayout.setRefreshing(false);
 
     }
 
@@ -296,5 +298,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
         MyApplication.setLoginUserInfo();
         initdata();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
