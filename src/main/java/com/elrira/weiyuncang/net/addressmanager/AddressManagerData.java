@@ -30,6 +30,8 @@ public class AddressManagerData {
                 addressManagerCallBack.onGetcomebackdata(json.getString("msg"),json.getString("code"),json);
                 Log.d("没有获取到默认地址",json.toString());
             }
+        }else{
+            addressManagerCallBack.onGetcomebackdata(json.getString("msg"),code,json);
         }
     }
     public static void getUserAddressListData(String data,AddressManagerCallBack addressManagerCallBack){
