@@ -16,10 +16,10 @@ public class FindData {
         List<ScoreGoodsInfo> data_list = new ArrayList<>();
         JSONObject jsonObject = JSON.parseObject(jsonString);
         JSONObject data = jsonObject.getJSONObject("data");
-        JSONArray list = data.getJSONArray("scoregoods.list");
+        JSONArray list = data == null ? null : data.getJSONArray("scoregoods.list");
 
         String back_code = jsonObject.getString("code");
-        if (back_code.equals("200") && list.size() > 0) {
+        if (back_code.equals("200") && list != null && list.size() > 0) {
             Log.i("123", list.toJSONString());
             for (int i = 0; i < list.size(); i++) {
                 ScoreGoodsInfo thinfo = list.getObject(i, ScoreGoodsInfo.class);
