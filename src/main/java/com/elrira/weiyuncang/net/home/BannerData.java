@@ -14,8 +14,8 @@ public class BannerData {
         List<BannerInfo> bannerInfoList = new ArrayList<>();
         JSONObject jsonObject = JSON.parseObject(jsonString);
         JSONObject data = jsonObject.getJSONObject("data");
-        JSONArray bannerArray = data.getJSONArray("banner.list");
-        for (int i = 0; i < bannerArray.size(); i++) {
+        JSONArray bannerArray = data == null ? null : data.getJSONArray("banner.list");
+        for (int i = 0; bannerArray != null && i < bannerArray.size(); i++) {
             BannerInfo infoBean = bannerArray.getObject(i, BannerInfo.class);
             bannerInfoList.add(infoBean);
 
