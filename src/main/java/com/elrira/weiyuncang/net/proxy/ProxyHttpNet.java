@@ -30,6 +30,7 @@ public class ProxyHttpNet {
                             //跳转到登录页面
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
 
                         switch (url) {
