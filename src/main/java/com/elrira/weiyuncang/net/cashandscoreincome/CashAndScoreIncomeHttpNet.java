@@ -37,6 +37,7 @@ public class CashAndScoreIncomeHttpNet {
                         if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/cash/proxy/rankinglist"://获取用户的代理名次

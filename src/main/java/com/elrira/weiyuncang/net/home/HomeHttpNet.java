@@ -41,6 +41,7 @@ public class HomeHttpNet {
                         if (jsonObject.getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url){
                             case "http://203.0.113.10:8080/api/shopcart/add"://加入购物车
@@ -109,6 +110,7 @@ public class HomeHttpNet {
                         if (jsonObject.getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/banner/list"://轮播图
@@ -167,6 +169,7 @@ public class HomeHttpNet {
                         if (jsonObject.getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url){
                             case "http://203.0.113.10:8080/api/goods/list"://商品列表

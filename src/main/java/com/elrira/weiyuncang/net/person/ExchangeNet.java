@@ -35,6 +35,7 @@ public class ExchangeNet {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity()
                                     .startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/refound/add":
@@ -67,6 +68,7 @@ public class ExchangeNet {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity()
                                     .startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/refound/add":
@@ -100,6 +102,7 @@ public class ExchangeNet {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity()
                                     .startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/refound/add":

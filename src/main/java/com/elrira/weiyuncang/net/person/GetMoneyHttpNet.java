@@ -34,6 +34,7 @@ public class GetMoneyHttpNet {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity()
                                     .startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/withdraw/setok":
@@ -72,6 +73,7 @@ public class GetMoneyHttpNet {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity()
                                     .startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/withdraw/list":

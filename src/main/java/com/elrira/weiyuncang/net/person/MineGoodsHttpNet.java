@@ -37,6 +37,7 @@ public class MineGoodsHttpNet {
                             //跳转到登录页面
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/goods/get":

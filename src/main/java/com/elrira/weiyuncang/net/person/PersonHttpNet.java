@@ -30,6 +30,7 @@ public class PersonHttpNet  {
                     //跳转到登录页面
                     MyApplication.getInstance().exit();
                     KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                    return;
                 }
 
                 switch (url) {
@@ -97,6 +98,7 @@ public class PersonHttpNet  {
                         if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
                             //跳转到登录页面
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
 
                         switch (url) {

@@ -34,6 +34,7 @@ public class ScoreOrderHttpNet {
                             //跳转到登录页面
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
 
                         switch (url) {

@@ -33,6 +33,7 @@ public class ShopCartPayHttpNet {
                 if (msgString.equals("没有登录")){
                     MyApplication.getInstance().exit();
                     KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(),  LoginActivity.class));
+                    return;
                 }
                 switch (url) {
                     case "http://203.0.113.10:8080/api/alipay/signorder":
@@ -72,6 +73,7 @@ public class ShopCartPayHttpNet {
                         if (msgString.equals("没有登录")){
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(),  LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/wechatpay/callback":

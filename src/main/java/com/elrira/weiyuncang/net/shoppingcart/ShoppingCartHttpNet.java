@@ -38,6 +38,7 @@ public class ShoppingCartHttpNet {
                         if (object.getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/shopcart/list":
@@ -69,6 +70,7 @@ public class ShoppingCartHttpNet {
                         if (object.getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/shopcart/edit":
@@ -103,6 +105,7 @@ public class ShoppingCartHttpNet {
                         if (object.getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
+                            return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/order/carriage/get":
