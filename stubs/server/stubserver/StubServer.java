@@ -116,22 +116,6 @@ public class StubServer {
         JSONObject call(Req q);
     }
 
-    /** The data each screen digs into even when it is told "没有登录". */
-    private static final Map<String, String> GUEST_DATA = new HashMap<>();
-
-    static {
-        GUEST_DATA.put("/api/profile/get", "{\"user\":{\"levelName\":\"NORMAL\",\"money\":\"0.00\",\"coin\":\"0.00\","
-                + "\"score\":\"0\",\"upInviteCode\":\"\",\"inviteCode\":\"\",\"nickName\":\"\",\"phone\":\"\",\"avatar\":\"\"}}");
-        GUEST_DATA.put("/api/profile/paypassword/has", "{\"result\":\"false\"}");
-        GUEST_DATA.put("/api/withdraw/charge", "{\"charge\":0}");
-        for (String[] list : new String[][]{{"address", "address"}, {"cloud", "clouddepot"}, {"shopcart", "shopcart"},
-                {"order", "order"}, {"pickupcode", "pickupcode"}, {"bank", "bank"}}) {
-            GUEST_DATA.put("/api/" + list[0] + "/list", "{\"" + list[1] + ".list\":[]}");
-        }
-        GUEST_DATA.put("/api/cash/proxy/rankinglist", "{\"ranking.list\":[]}");
-        GUEST_DATA.put("/api/cash/detaillsit", "{\"detail.list\":[]}");
-    }
-
     public final State state;
     private final HttpServer http;
     private final ExecutorService threads = Executors.newCachedThreadPool(task -> {
@@ -239,7 +223,7 @@ public class StubServer {
         } catch (Fail f) {
             reply.put("code", f.code);
             reply.put("msg", f.getMessage());
-            reply.put("data", JSON.parseObject(f.code == 401 ? GUEST_DATA.getOrDefault(path, "{}") : "{}"));
+            reply.put("data", new JSONObject());
         }
         return JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue,
                 SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
