@@ -542,6 +542,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                                                     if (code != 200) {
                                                         tradeDialogWordEt.setError(msg);
                                                     } else {
+                                                        tradeDialog.dismiss();
                                                         switch (PAYWAY) {
                                                             case "ALIPAY":
                                                                 CashPay cashPay = new CashPay(new ResultCallBack() {
@@ -569,8 +570,6 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                                                     }
                                                 }
                                             });
-
-                                            tradeDialog.dismiss();
                                         }
                                     });
                                 } else {
