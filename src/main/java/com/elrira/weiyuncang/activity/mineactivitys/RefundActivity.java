@@ -238,7 +238,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
             }
         });
         popupWindow.setAnimationStyle(R.style.popwin_takephoto_style);
-        popupWindow.showAtLocation(this.getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
