@@ -138,7 +138,9 @@ public class StorageOrderActivity extends BaseActivity implements View.OnClickLi
 
     private void recyclerAct() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
+        }
         StorageOrderAdapter adapter = new StorageOrderAdapter(getApplicationContext(), flag, carrage, list);
         recyclerView.setAdapter(adapter);
     }
