@@ -40,6 +40,7 @@ public class PWCommitActivity extends BaseActivity implements View.OnClickListen
     private ImageView codeIv;
     private EditText codeEdit;
     private Captcha captcha;
+    private CountDownTimer timeCount;
 
 
     @Override
@@ -49,6 +50,14 @@ public class PWCommitActivity extends BaseActivity implements View.OnClickListen
         initView();
         initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -80,7 +89,10 @@ public class PWCommitActivity extends BaseActivity implements View.OnClickListen
                 getCaptcha();
                 break;
             case R.id.pw_change_checknum_tv://短信验证码
-                CountDownTimer timeCount = new CountDownTimer(60200, 985) {//参数依次为总时长,和计时的时间间隔
+                if (timeCount != null) {
+                    timeCount.cancel();
+                }
+                timeCount = new CountDownTimer(60200, 985) {//参数依次为总时长,和计时的时间间隔
                     @Override
                     public void onFinish() {//计时完毕时触发
                         checkNumTv.setText("重新验证");

@@ -39,6 +39,7 @@ public class PWForgetPayActivity extends BaseActivity implements View.OnClickLis
     private ImageView temp1Iv, temp2Iv;
     private LinearLayout tempLayout3;
     private MaterialEditText loginPwEdit, oldPwEdit, newPwEdit;
+    private CountDownTimer timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,14 @@ public class PWForgetPayActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_pw_forget_pay);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initData() {
@@ -100,7 +109,10 @@ public class PWForgetPayActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 });
-                CountDownTimer timeCount = new CountDownTimer(60200, 985) {//参数依次为总时长,和计时的时间间隔
+                if (timeCount != null) {
+                    timeCount.cancel();
+                }
+                timeCount = new CountDownTimer(60200, 985) {//参数依次为总时长,和计时的时间间隔
                     @Override
                     public void onFinish() {//计时完毕时触发
                         checkNumbertv.setText("重新验证");
