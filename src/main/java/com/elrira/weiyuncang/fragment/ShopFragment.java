@@ -428,4 +428,10 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener{
             selectedGoodsList.clear();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }
