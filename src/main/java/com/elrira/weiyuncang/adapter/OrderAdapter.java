@@ -273,9 +273,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                        switch (buyType) {
                            case "COIN":
                                holder.goodsStatusTv.setText("充值云币");
-                               // Unlike the unpaid case, payMoney and payBalance are read as ints
-                               // and summed. For example, 50 and 20 give "充值云币70元".
-                               holder.goodsNumTv.setText("充值云币" + (object.getIntValue("payMoney") + object.getIntValue("payBalance")) + "元");
+                               // Unlike the unpaid case, payMoney and payBalance are summed. For
+                               // example, 50 and 20.5 give "充值云币70.5元".
+                               holder.goodsNumTv.setText("充值云币" + object.getBigDecimal("payMoney").add(object.getBigDecimal("payBalance")).stripTrailingZeros().toPlainString() + "元");
                                holder.goodsPriceTv.setText("");
                                holder.goodsBuyAgainTv.setOnClickListener(new View.OnClickListener() {
                                    @Override
