@@ -94,8 +94,9 @@ public class FindActionDetailActivity extends BaseActivity implements View.OnCli
     //权限请求结果回调
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Relies on mHelper having been created by the camera request in the scan handler.
-        mHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mHelper != null) {
+            mHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

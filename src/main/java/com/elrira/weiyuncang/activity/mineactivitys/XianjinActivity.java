@@ -69,7 +69,9 @@ public class XianjinActivity extends BaseActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 将结果转发给PermissionHelper处理
-        mHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mHelper != null) {
+            mHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     private PieChart mChart;
