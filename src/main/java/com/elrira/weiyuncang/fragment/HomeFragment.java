@@ -387,6 +387,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     public void setBindCode(BindCodeInfo bindCodeInfo) {
                                         super.setBindCode(bindCodeInfo);
                                         if (bindCodeInfo.getCode() == 200) {
+                                            mCode = invitCode;
                                             joinDialog.cancel();
                                             //bind success
                                             View sucView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_join_success, null);

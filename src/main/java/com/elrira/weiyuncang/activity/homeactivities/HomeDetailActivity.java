@@ -347,6 +347,7 @@ public class HomeDetailActivity extends BaseActivity implements View.OnClickList
                                     public void setBindCode(BindCodeInfo bindCodeInfo) {
                                         super.setBindCode(bindCodeInfo);
                                         if (bindCodeInfo.getCode() == 200){
+                                            mCode = invitCode;
                                             joinDialog.dismiss();
                                             showPopupWindow();
                                         }else{
