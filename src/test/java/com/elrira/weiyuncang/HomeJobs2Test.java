@@ -151,6 +151,15 @@ public class HomeJobs2Test extends AppTestBase {
         GoodsOrderActivity order = buyNow(main, "169.6");
         click(order, R.id.goodsorder_account_switch);
         click(order, R.id.goodsorder_produce_code_btn);
+        // the password dialog cancelled and the balance turned off: the pay chooser is free again
+        waitUntil("the pay-password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.pickgood_pay_dialog_cancel_btn).performClick();
+        click(order, R.id.goodsorder_account_switch);
+        click(order, R.id.goodsorder_produce_code_btn);
+        waitForToast("请选择支付方式");
+        assertTrue(order.findViewById(R.id.goodsorder_choosepay_tv).isEnabled());
+        click(order, R.id.goodsorder_account_switch);
+        click(order, R.id.goodsorder_produce_code_btn);
         payPassword("123456");
         SubmitSuccessActivity done = follow(SubmitSuccessActivity.class);
         assertEquals(new BigDecimal("330.40"), me().money);

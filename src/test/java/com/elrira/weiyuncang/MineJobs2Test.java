@@ -501,6 +501,9 @@ public class MineJobs2Test extends AppTestBase {
         settle();
         click(gm, R.id.mine_getmoney_commit);
         assertEquals("请输入金额", error(gm, R.id.mine_getmoney_edit));
+        type(gm, R.id.mine_getmoney_edit, ".");
+        click(gm, R.id.mine_getmoney_commit);
+        waitForToast("提现额度不能小于100元");
         type(gm, R.id.mine_getmoney_edit, "50");
         assertEquals("￥0", text(gm, R.id.getmoney_charge_tv));
         click(gm, R.id.mine_getmoney_commit);

@@ -128,9 +128,13 @@ public class MineJobsTest extends AppTestBase {
         OrderActivity orders = orders(mine(TRIED));
         filter(orders, R.id.order_menu_unpaid);
         int id = orderId("UNPAID");
-        focus(orders);
         row(list(orders), R.id.item_order_commit_tv).performClick();
         popup(R.id.pay_way_zhifubao).performClick();
+        // a wrong password is refused in the dialog, which stays open for another try
+        payPassword("654321");
+        Dialog d = ShadowDialog.getLatestDialog();
+        waitUntil("the refusal", () -> ((EditText) d.findViewById(R.id.pickgoods_pay_dialog_et)).getError() != null);
+        assertTrue(d.isShowing());
         payPassword("123456");
         follow(PayFailedActivity.class);
         assertEquals("UNPAID", read(s -> s.order(id).status));
@@ -176,7 +180,9 @@ public class MineJobsTest extends AppTestBase {
         row(rv, R.id.item_order_commit_tv).performClick();
         RefundActivity refund = follow(RefundActivity.class);
         type(refund, R.id.refound_edit, "瓶子破了");
-        focus(refund);
+        // the request carries photos, so one is asked for before any is sent
+        click(refund, R.id.mine_refund_commit_btn);
+        waitForToast("请选择图片");
         ShadowActivity shadow = shadowOf(refund);
         // photo 1 from the camera: it writes the picture where it was asked to, then the crop answers
         click(refund, R.id.refound_iv1);
@@ -418,10 +424,6 @@ public class MineJobsTest extends AppTestBase {
     }
 
     /** The focused view, as the window reports it (Robolectric's activity answers only what it is told). */
-    private void focus(Activity a) {
-        shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
-    }
-
     private View popup(int id) {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
