@@ -34,24 +34,24 @@ public class AddressManagerHttpNet {
                     }
 
                     @Override
-                    public void onResponse(final String String, int i) {
-                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
+                    public void onResponse(final String response, int i) {
+                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
                             return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/address/add"://添加用户地址
-                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/default/set"://设置默认地址
-                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/delete"://删除地址
-                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/edit"://编辑地址
-                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
                                 break;
                         }
                     }
@@ -77,21 +77,21 @@ public class AddressManagerHttpNet {
                     }
 
                     @Override
-                    public void onResponse(final String String, int i) {
-                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
+                    public void onResponse(final String response, int i) {
+                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
                             return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/address/get":
-                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/list":
-                                AddressManagerData.getUserAddressListData(String, addressManagerCallBack);
+                                AddressManagerData.getUserAddressListData(response, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/default/get":
-                                AddressManagerData.getDefaultAddressData(String, addressManagerCallBack);
+                                AddressManagerData.getDefaultAddressData(response, addressManagerCallBack);
                                 break;
                         }
                     }
