@@ -102,7 +102,7 @@ public class PickGoodsActivity extends BaseActivity implements View.OnClickListe
 
     private void recycleAct() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplication(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplication(), LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(new PickGoodsRecyclerAdapter(getApplication(), list));
     }
 
