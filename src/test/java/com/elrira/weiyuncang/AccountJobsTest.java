@@ -37,10 +37,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs A1 to A6, from the program's start. */
+/** The account jobs, from the program's start. */
 public class AccountJobsTest extends AppTestBase {
 
-    // A1
     @Test
     public void startWithoutSessionGoesToLogin() {
         MyApplication.loginUserInfo = null;
@@ -54,7 +53,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("home").isAdded());
     }
 
-    // A1's redirect, met later: the session ends while the app runs; every tab's requests meet 没有登录,
+    // The redirect, met later: the session ends while the app runs; every tab's requests meet 没有登录,
     // ask for the login screen and still hand the reply to their parsers without failing
     @Test
     public void lostSessionLeadsEveryTabToLogin() throws Exception {
@@ -70,7 +69,6 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    // A2
     @Test
     public void register() {
         RegisterSetpwActivity reg = openRegister("13900000002");
@@ -92,7 +90,7 @@ public class AccountJobsTest extends AppTestBase {
         server.arrange(s -> assertEquals("abc12345", s.user("13900000002").password));
     }
 
-    // A2's input checks: the login screen's phone, then the register screen's checks in their order,
+    // The input checks: the login screen's phone, then the register screen's checks in their order,
     // then the server's answer to a wrong code
     @Test
     public void registerChecksItsInput() {
@@ -125,7 +123,6 @@ public class AccountJobsTest extends AppTestBase {
         server.arrange(s -> assertNull(s.user("13900000003")));
     }
 
-    // A3
     @Test
     public void logInCachesTheUser() {
         MyApplication.loginUserInfo = null;
@@ -137,7 +134,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("home").isVisible());
     }
 
-    // A3's refusals: empty fields are caught on the screen, a wrong password by the server, whose msg shows
+    // The refusals: empty fields are caught on the screen, a wrong password by the server, whose msg shows
     @Test
     public void logInRefusals() {
         server.arrange(s -> s.addUser("13900000004", "123456"));
@@ -155,7 +152,6 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(login.isFinishing());
     }
 
-    // A4
     @Test
     public void logOut() throws Exception {
         MainActivity main = loginNewUser("13900000005", "NORMAL");
@@ -171,7 +167,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("没有登录", ask("/api/profile/get").getString("msg"));
     }
 
-    // A5
     @Test
     public void tabsSwitchByEvent() {
         MainActivity main = loginNewUser("13900000006", "NORMAL");
@@ -203,7 +198,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // A6
     @Test
     public void userProfile() {
         server.arrange(s -> {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The address job C7 and the score-mall jobs D1 to D3, from the program's start, and the rules under them. */
+/** The address job and the score-mall jobs, from the program's start, and the rules under them. */
 public class AddressAndScoreJobsTest extends AppTestBase {
 
     private static final String PHONE = "13900000071";
@@ -63,7 +63,6 @@ public class AddressAndScoreJobsTest extends AppTestBase {
         for (ActivityController<?> c : opened) c.destroy();
     }
 
-    // C7
     @Test
     public void addressesListDefaultAddEditDelete() {
         MainActivity main = loginWithScore(0);
@@ -117,7 +116,6 @@ public class AddressAndScoreJobsTest extends AppTestBase {
         assertEquals("李四", addresses().get(0).name);
     }
 
-    // D1
     @Test
     public void scoreMallListsGoodsAndMyScore() {
         MainActivity main = loginWithScore(600);
@@ -135,7 +133,6 @@ public class AddressAndScoreJobsTest extends AppTestBase {
         assertEquals("600", text(detail, R.id.find_action_my_surplus_score_tv));
     }
 
-    // D2
     @Test
     public void scoreItemDetailPicturesLongImageAndShare() {
         ShareAction.last = null;
@@ -178,7 +175,6 @@ public class AddressAndScoreJobsTest extends AppTestBase {
         ShareAction.last = null;
     }
 
-    // D3
     @Test
     public void exchangeScoreItemLowersMyScore() {
         MainActivity main = loginWithScore(600);

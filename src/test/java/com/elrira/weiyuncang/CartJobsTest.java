@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cart and payment jobs C1 to C6, from the program's start, and the rules they rest on. */
+/** The cart and payment jobs, from the program's start, and the rules they rest on. */
 public class CartJobsTest extends AppTestBase {
 
     private MainActivity user(String phone, String level, Consumer<State.User> more, int... cart) {
@@ -146,7 +146,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void cartListsRowsAndTotals() { // C1
+    public void cartListsRowsAndTotals() {
         MainActivity main = user("13900000101", "MEMBER", u -> { }, 3, 2, 2, 1);
         ListView lv = openCart(main, 2);
         View r = child(lv, 0);
@@ -170,7 +170,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void deleteAsksThenRemovesTheRow() { // C2
+    public void deleteAsksThenRemovesTheRow() {
         MainActivity main = user("13900000102", "NORMAL", u -> { }, 3, 1, 2, 1);
         ListView lv = openCart(main, 2);
         press(child(lv, 0), R.id.item_shopcart_goods_delete_btn);
@@ -188,7 +188,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void settleSavesQuantitiesAndOpensTheOrder() { // C3
+    public void settleSavesQuantitiesAndOpensTheOrder() {
         MainActivity main = user("13900000103", "MEMBER", ready("0"), 3, 1, 2, 1);
         ListView lv = openCart(main, 2);
         press(child(lv, 0), R.id.item_shopcart_goods_number_increase_iv);
@@ -214,7 +214,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void payPasswordPlacesAnOrderPaidFromBalance() { // C4
+    public void payPasswordPlacesAnOrderPaidFromBalance() {
         MainActivity main = user("13900000104", "MEMBER", ready("1000"), 3, 1);
         server.arrange(s -> s.user("13900000104").payPassword = null);
         ShoppingCartOrderActivity order = toOrder(main, 1, 0);
@@ -240,7 +240,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void alipayUnpaidLeavesTheOrderUnpaid() { // C5
+    public void alipayUnpaidLeavesTheOrderUnpaid() {
         MainActivity main = user("13900000105", "NORMAL", ready("0"), 3, 1);
         ShoppingCartOrderActivity order = toOrder(main, 1, 0);
         payWith(order, R.id.shop_main_pay_btn, "123456");
@@ -259,7 +259,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void wechatUnpaidShowsTheFailureLinks() { // C6
+    public void wechatUnpaidShowsTheFailureLinks() {
         MainActivity main = user("13900000106", "NORMAL", ready("0"), 3, 1);
         ShoppingCartOrderActivity order = toOrder(main, 1, 0);
         chooseWechat(order);
@@ -276,7 +276,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void wechatPaidTakesThePaidGoodsOutOfTheCart() { // C6 seams: TargetType, selection kept while stopped
+    public void wechatPaidTakesThePaidGoodsOutOfTheCart() { // TargetType, selection kept while stopped
         WXAPIFactory.paid = true;
         MainActivity main = user("13900000107", "NORMAL", ready("0"), 3, 1, 2, 1);
         ShoppingCartOrderActivity order = toOrder(main, 2, 0);
@@ -297,7 +297,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void settleRefusals() { // C3 rules: nothing ticked, too few coins for a VIP, empty cart
+    public void settleRefusals() { // nothing ticked, too few coins for a VIP, empty cart
         MainActivity main = user("13900000108", "VIP1", u -> u.coin = new BigDecimal("100"), 6, 1);
         ListView lv = openCart(main, 1);
         click(main, R.id.shop_main_settlement_btn);
@@ -314,7 +314,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void normalUserWithoutAddress() { // C3/C4 rules: add-address row, full price, no balance, 请添加收货地址！
+    public void normalUserWithoutAddress() { // add-address row, full price, no balance, 请添加收货地址！
         MainActivity main = user("13900000109", "NORMAL", u -> u.payPassword = "123456", 3, 1);
         ShoppingCartOrderActivity order = toOrder(main, 1, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.user_is_normal_show_layout).getVisibility());

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home jobs B9 to B16, from the program's start. */
+/** The home jobs from a pick-up code bought now to the agency upgrade and the result screens, from the program's start. */
 public class HomeJobs2Test extends AppTestBase {
 
     private static final String PHONE = "13900000201";
@@ -121,7 +121,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void buyNowIntoPickupCodeNormal() { // B9, NORMAL: Alipay, then the gateway tells the server
+    public void buyNowIntoPickupCodeNormal() { // NORMAL: Alipay, then the gateway tells the server
         MainActivity main = payUser("NORMAL", u -> {
         });
         GoodsOrderActivity order = buyNow(main, "178.0");
@@ -146,7 +146,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void buyNowIntoPickupCodeMember() { // B9, MEMBER paying wholly from the balance
+    public void buyNowIntoPickupCodeMember() { // MEMBER paying wholly from the balance
         MainActivity main = payUser("MEMBER", u -> u.money = new BigDecimal("500"));
         GoodsOrderActivity order = buyNow(main, "169.6");
         click(order, R.id.goodsorder_account_switch);
@@ -175,7 +175,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void buyNowIntoCloudWarehouse() { // B10
+    public void buyNowIntoCloudWarehouse() {
         MainActivity main = payUser("VIP1", u -> u.coin = new BigDecimal("1000"));
         GoodsOrderActivity order = buyNow(main, "152.8");
         click(order, R.id.goodsorder_produce_code_btn);
@@ -186,7 +186,7 @@ public class HomeJobs2Test extends AppTestBase {
         waitForToast("存入云仓，不产生运费！");
         SubmitSuccessActivity done = follow(SubmitSuccessActivity.class);
         assertEquals(new BigDecimal("857.20"), me().coin);
-        click(done, R.id.submit_success_gohome_tv); // B16
+        click(done, R.id.submit_success_gohome_tv);
         MainActivity home = follow(MainActivity.class);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("home").isVisible());
         settle();
@@ -198,7 +198,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void redeemPickupCode() { // B11
+    public void redeemPickupCode() {
         MainActivity main = payUser("NORMAL", u -> {
         });
         String[] codes = new String[2];
@@ -238,7 +238,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void cloudWarehouse() { // B12
+    public void cloudWarehouse() {
         MainActivity main = payUser("VIP1", u -> {
         });
         server.arrange(s -> {
@@ -281,7 +281,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void warehouseToPickupCode() { // B13
+    public void warehouseToPickupCode() {
         MainActivity main = payUser("VIP1", u -> {
             u.coin = new BigDecimal("100");
             u.depot.put(2, 3);
@@ -303,7 +303,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void warehouseToAddress() { // B14
+    public void warehouseToAddress() {
         MainActivity main = payUser("VIP1", u -> {
             u.coin = new BigDecimal("100");
             u.depot.put(3, 2);
@@ -322,7 +322,7 @@ public class HomeJobs2Test extends AppTestBase {
         click(send, R.id.storageorder_sure_btn);
         payPassword("123456");
         SubmitSuccessActivity done = follow(SubmitSuccessActivity.class);
-        click(done, R.id.submit_success_seeorder_tv); // B16
+        click(done, R.id.submit_success_seeorder_tv);
         follow(OrderActivity.class);
         State.Order o = server.state.orders.get(server.state.orders.size() - 1);
         assertEquals("CLOUD 李四 2 UNDELIVER", o.sourceType + " " + o.address.name + " " + o.lines.get(0).number + " " + o.status);
@@ -353,7 +353,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void agencyUpgrade() { // B15
+    public void agencyUpgrade() {
         AgencyOpenActivity agency = agency(payUser("MEMBER", u -> u.upInviteCode = "WYC888"));
         TabLayout tabs = agency.findViewById(R.id.agency_open_tab);
         assertEquals("精英云商 高级云商 初级云商 会员", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " "
@@ -377,7 +377,7 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void resultScreens() { // B16 (the success screen's links run at the ends of B10 and B14)
+    public void resultScreens() { // the success screen's links run at the ends of buyNowIntoCloudWarehouse and warehouseToAddress
         SubmitFailActivity fail = buyVip1(agency(payUser("MEMBER", u -> u.upInviteCode = "WYC888")));
         click(fail, R.id.submit_fail_gohome_tv);
         MainActivity main = follow(MainActivity.class);

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home jobs B1 to B8, from the program's start, and the payment rules they rest on. */
+/** The home jobs from the goods list to buying now for an address, from the program's start, and the payment rules they rest on. */
 public class HomeJobsTest extends AppTestBase {
 
     private static final String P = "13900000100";
@@ -180,7 +180,6 @@ public class HomeJobsTest extends AppTestBase {
 
     // ---- the jobs ----
 
-    // B1
     @Test
     public void homeListsGoodsAndBannerAndOpensDetail() {
         MainActivity main = home("NORMAL");
@@ -200,7 +199,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("89.90", text(detail, R.id.home_details_normal_money_tv));
     }
 
-    // B2
     @Test
     public void detailShowsPicturesMemberPriceAndLongImage() {
         MainActivity main = home("MEMBER");
@@ -216,7 +214,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("upload/goods/1/detail.png", longImage.getIntent().getStringExtra("detail"));
     }
 
-    // B3
     @Test
     public void joinBindsAnUplineInviteCode() {
         String up = upline();
@@ -243,7 +240,7 @@ public class HomeJobsTest extends AppTestBase {
         follow(AgencyOpenActivity.class);
     }
 
-    // B3: the same dialog from the goods detail's share icon and the agency page's open button
+    // the same dialog from the goods detail's share icon and the agency page's open button
     @Test
     public void joinDialogFromDetailAndAgencyPage() {
         String up = upline();
@@ -267,7 +264,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(up, read(s -> s.user(P).upInviteCode));
     }
 
-    // B4
     @Test
     public void scanFillsTheInviteField() throws Exception {
         String up = upline();
@@ -287,7 +283,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(up, read(s -> s.user(P).upInviteCode));
     }
 
-    // B4 seams: the Home scan icon with no dialog open; the detail's and the agency page's dialogs
+    // the Home scan icon with no dialog open; the detail's and the agency page's dialogs
     @Test
     public void scanFromHomeIconDetailAndAgencyPage() throws Exception {
         cameraSees("WYC888");
@@ -312,7 +308,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("WYC888", field(join2));
     }
 
-    // B5
     @Test
     public void shareSendsTheShareInfoToEachTarget() {
         String up = upline();
@@ -336,7 +331,6 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    // B6
     @Test
     public void addToCartShowsBadgeAndTheCartListsIt() {
         MainActivity main = home("NORMAL");
@@ -354,7 +348,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("五常稻花香大米", ((TextView) row.findViewById(R.id.item_shopcart_goods_title_tv)).getText().toString());
     }
 
-    // B7
     @Test
     public void buyNowPageShowsCarriageDiscountAddressAndPayChoice() {
         MainActivity main = home("MEMBER");
@@ -389,7 +382,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("存入云仓", text(vip, R.id.goodsorder_produce_code_btn));
     }
 
-    // B8
     @Test
     public void buyNowShipsToTheAddressPaidFromTheBalance() {
         MainActivity main = home("MEMBER");

@@ -43,7 +43,7 @@ import stubserver.State;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine jobs E10 to E19, from the program's start, and the rules they rest on. */
+/** The Mine jobs from the commission to the bound phone, from the program's start, and the rules they rest on. */
 public class MineJobs2Test extends AppTestBase {
 
     private SettingActivity settings;
@@ -159,7 +159,6 @@ public class MineJobs2Test extends AppTestBase {
         return ((Captcha) f.get(a)).getCode();
     }
 
-    // E10
     @Test
     public void cashCommissionShowsIncomePerLevelAndBindsBeforeSharing() {
         MainActivity main = mine("13900000010", (s, u) -> {
@@ -183,7 +182,6 @@ public class MineJobs2Test extends AppTestBase {
         assertEquals("WYC888", server.state.user("13900000010").upInviteCode);
     }
 
-    // E11
     @Test
     public void scoreIncomeShowsScoresHelpAndLeadsToTheMall() {
         MainActivity main = mine("13900000020", (s, u) -> {
@@ -206,7 +204,6 @@ public class MineJobs2Test extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("find").isVisible());
     }
 
-    // E12
     @Test
     public void invitationsRankInviteesAndShare() {
         MainActivity main = mine("13900000030", (s, u) -> {
@@ -234,7 +231,6 @@ public class MineJobs2Test extends AppTestBase {
         share(before, R.id.share_poppuwindow_qq_iv, SHARE_MEDIA.QQ);
     }
 
-    // E13
     @Test
     public void qrCodeShowsMyInviteCodeCopiesAndBindsBeforeSharing() throws Exception {
         MainActivity main = mine("13900000040", (s, u) -> { });
@@ -263,7 +259,6 @@ public class MineJobs2Test extends AppTestBase {
         share(before, R.id.share_poppuwindow_pengyouquan_iv, SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 
-    // E14
     @Test
     public void withdrawAddsACardShowsTheChargeAndLowersTheBalance() {
         MainActivity main = mine("13900000050", (s, u) -> {
@@ -290,7 +285,7 @@ public class MineJobs2Test extends AppTestBase {
         assertEquals(5, server.state.withdrawals.get(0).getIntValue("charge"));
     }
 
-    // E15 (a tall screen shows both codes at once)
+    // a tall screen shows both codes at once
     @Test
     @Config(qualifiers = "h2000dp")
     public void pickUpCodesChooseOneAndPickItUp() {
@@ -324,7 +319,6 @@ public class MineJobs2Test extends AppTestBase {
         assertEquals(2, ((ListView) row(right, 0).findViewById(R.id.item_pick_right_content_lv)).getChildCount());
     }
 
-    // E16
     @Test
     public void settingsOpenAboutFeedbackCacheSecurityAndAddresses() {
         SettingPWActivity pw = security("13900000070", (s, u) -> { });
@@ -348,7 +342,6 @@ public class MineJobs2Test extends AppTestBase {
         open(settings, R.id.mine_address_layout, AddressManagerActivity.class);
     }
 
-    // E17
     @Test
     public void changeLoginPasswordThenLogInWithTheNewOne() {
         PWLoginActivity change = open(security("13900000080", (s, u) -> { }), R.id.mine_pw_login, PWLoginActivity.class);
@@ -367,7 +360,6 @@ public class MineJobs2Test extends AppTestBase {
         follow(MainActivity.class);
     }
 
-    // E18
     @Test
     public void payPasswordSetChangeAndReset() {
         SettingPWActivity pw = security("13900000090", (s, u) -> { });
@@ -408,7 +400,6 @@ public class MineJobs2Test extends AppTestBase {
         waitUntil("the change", change::isFinishing);
     }
 
-    // E19
     @Test
     public void changeBoundPhoneBySmsToTheOldPhone() throws Exception {
         PWPhoneActivity phone = open(security("13900000100", (s, u) -> { }), R.id.mine_pw_phone, PWPhoneActivity.class);
@@ -432,7 +423,7 @@ public class MineJobs2Test extends AppTestBase {
         assertNotNull(server.state.user("13700000101"));
     }
 
-    // E17, E18: the password checks in the order the screens make them, and the server's refusals
+    // the password checks in the order the screens make them, and the server's refusals
     @Test
     public void passwordChecks() {
         SettingPWActivity pw = security("13900000110", (s, u) -> { });
@@ -470,7 +461,7 @@ public class MineJobs2Test extends AppTestBase {
         waitForError(forget, R.id.pw_forget_pay_loginpw_edit, "登陆密码错误，请重新输入");
     }
 
-    // E19: the pay-password route and the new phone's checks
+    // the pay-password route and the new phone's checks
     @Test
     public void phoneChecks() throws Exception {
         PWPhoneActivity phone = open(security("13900000120", (s, u) -> u.payPassword = "135790"), R.id.mine_pw_phone, PWPhoneActivity.class);
@@ -493,7 +484,7 @@ public class MineJobs2Test extends AppTestBase {
         assertFalse(commit.isFinishing());
     }
 
-    // E14: the amount, its charge and the checks before a withdrawal; the bank card's checks
+    // the amount, its charge and the checks before a withdrawal; the bank card's checks
     @Test
     public void withdrawalChargeAndChecks() {
         MainActivity main = mine("13900000130", (s, u) -> u.money = new BigDecimal("1000"));

@@ -47,12 +47,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine jobs E1 to E9, from the program's start (logged in, Mine tab). */
+/** The Mine jobs from the account summary to the bill, from the program's start (logged in, Mine tab). */
 public class MineJobsTest extends AppTestBase {
 
     private static final String TRIED = "13800000000";
 
-    // E1
     @Test
     public void accountSummaryShowsTheUserAndReloadsOnPull() {
         server.arrange(s -> {
@@ -76,7 +75,6 @@ public class MineJobsTest extends AppTestBase {
         waitUntil("reloaded coins", () -> text(main, R.id.person_coin_tv).equals("1300.00"));
     }
 
-    // E2
     @Test
     public void messagesListNoticesAndReload() {
         MainActivity main = mine(TRIED);
@@ -101,7 +99,6 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("新品上架", rowText(rv, R.id.item_message_title_tv));
     }
 
-    // E3
     @Test
     public void ordersListAndDetails() {
         OrderActivity orders = orders(mine(TRIED));
@@ -122,7 +119,6 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("云南普洱熟茶饼", ((TextView) goods.findViewById(R.id.item_order_details_content_tv)).getText().toString());
     }
 
-    // E4
     @Test
     public void payUnpaidOrderEndsUnpaid() {
         OrderActivity orders = orders(mine(TRIED));
@@ -140,7 +136,6 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("UNPAID", read(s -> s.order(id).status));
     }
 
-    // E5
     @Test
     public void confirmReceiptMakesTheOrderDone() {
         OrderActivity orders = orders(mine(TRIED));
@@ -158,7 +153,6 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("已收货", rowText(rv, R.id.item_order_status_tv));
     }
 
-    // E6
     @Test
     public void buyAgainOpensTheGood() {
         OrderActivity orders = orders(mine(TRIED));
@@ -170,7 +164,6 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("168.00", detail.getIntent().getStringExtra("price"));
     }
 
-    // E7
     @Test
     public void exchangeRequestWithPhotos() throws Exception {
         OrderActivity orders = orders(mine(TRIED));
@@ -211,7 +204,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("换货中", rowText(rv, R.id.item_order_status_tv));
     }
 
-    // E8 (and the seam: a smaller amount picked after a larger one takes the smaller balance share)
+    // a smaller amount picked after a larger one takes the smaller balance share
     @Test
     public void topUpCoinsFromTheBalance() {
         MainActivity main = mine(TRIED);
@@ -234,7 +227,6 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(0, money.subtract(new BigDecimal(1000)).compareTo(read(s -> s.user(TRIED).money)));
     }
 
-    // E9
     @Test
     public void billListsRowsAndReloads() {
         MainActivity main = mine(TRIED);
@@ -257,7 +249,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("-100.00", rowText(rv, R.id.item_mine_pay_detail_money_tv));
     }
 
-    // E3: every entry of the title's menu asks for its status; each status has its label and button
+    // every entry of the title's menu asks for its status; each status has its label and button
     @Test
     public void statusFilterLabelsAndButtons() {
         OrderActivity orders = orders(mine(TRIED));
@@ -284,7 +276,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(8, rv.getAdapter().getItemCount());
     }
 
-    // E3 seam: a shipped row bound into a recycled holder (here one that showed 去付款) still offers receipt
+    // a shipped row bound into a recycled holder (here one that showed 去付款) still offers receipt
     @Test
     public void recycledShippedRowOffersReceipt() {
         server.arrange(s -> {
@@ -302,7 +294,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("确认收货", ((TextView) last.findViewById(R.id.item_order_commit_tv)).getText().toString());
     }
 
-    // E3 seam: a row of several goods lines shows every line, and counts their units
+    // a row of several goods lines shows every line, and counts their units
     @Test
     public void multiLineOrderRowShowsEveryLine() {
         server.arrange(s -> {
@@ -314,7 +306,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(2, ((ListView) row(list(orders), R.id.item_order_content_lv)).getChildCount());
     }
 
-    // E3: the amounts of a finished and an unpaid top-up, and of goods sent out of the cloud depot
+    // the amounts of a finished and an unpaid top-up, and of goods sent out of the cloud depot
     @Test
     public void orderAmounts() {
         server.arrange(s -> {
@@ -358,7 +350,7 @@ public class MineJobsTest extends AppTestBase {
         }
     }
 
-    // E8: only agents top up; a cash share goes to the pay stand-in, which leaves the order unpaid
+    // only agents top up; a cash share goes to the pay stand-in, which leaves the order unpaid
     @Test
     public void topUpGateAndSplit() {
         server.arrange(s -> s.addUser("13900000014", "123456").payPassword = "123456");
