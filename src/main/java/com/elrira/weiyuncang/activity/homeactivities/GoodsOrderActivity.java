@@ -120,10 +120,6 @@ public class GoodsOrderActivity extends BaseActivity implements View.OnClickList
             } else if (msg.what == 3) {
                 carriage = (String) msg.obj;
                 costTv.setText(carriage);
-                if (mDiscountMap != null) {
-                    afterDiscount();
-                    totalMoneyTv.setText(secondMoney.add(new BigDecimal(carriage)).doubleValue() + "");
-                }
             }
         }
     };
