@@ -15,6 +15,7 @@ import com.elrira.weiyuncang.activity.MainActivity;
 import com.elrira.weiyuncang.activity.homeactivities.AgencyOpenActivity;
 import com.elrira.weiyuncang.activity.homeactivities.GoodsOrderActivity;
 import com.elrira.weiyuncang.activity.homeactivities.HomeDetailActivity;
+import com.elrira.weiyuncang.activity.homeactivities.InputPickGoodsActivity;
 import com.elrira.weiyuncang.activity.homeactivities.OpenDetailActivity;
 import com.elrira.weiyuncang.activity.homeactivities.PickGoodsActivity;
 import com.elrira.weiyuncang.activity.homeactivities.PickOrderActivity;
@@ -28,6 +29,7 @@ import com.elrira.weiyuncang.activity.mineactivitys.PickActivity;
 import com.elrira.weiyuncang.activity.shoppingcartactivitys.PaySuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -195,6 +197,13 @@ public class HomeJobs2Test extends AppTestBase {
         View tea = row(storage, R.id.storage_recyclerview, 0);
         assertEquals("云南普洱熟茶饼", text(tea, R.id.item_storage_title_tv));
         assertEquals("1", text(tea, R.id.item_storage_numcase_tv));
+    }
+
+    @Test
+    public void pickupCodeInputScreenGoesBack() {
+        InputPickGoodsActivity input = Robolectric.buildActivity(InputPickGoodsActivity.class).setup().get();
+        click(input, R.id.common_top_back_iv);
+        assertTrue(input.isFinishing());
     }
 
     @Test

@@ -42,6 +42,9 @@ public class InputPickGoodsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.common_top_back_iv:
+                finish();
+                break;
             case R.id.input_pickgoods_btn :
                 String inputCode = inputEt.getText().toString();
                 if (inputCode == null || inputCode.equals("")){
