@@ -28,11 +28,13 @@ import com.elrira.weiyuncang.activity.mineactivitys.OrderActivity;
 import com.elrira.weiyuncang.activity.mineactivitys.OrderDetailsActivity;
 import com.elrira.weiyuncang.activity.mineactivitys.RefundActivity;
 import com.elrira.weiyuncang.activity.shoppingcartactivitys.PayFailedActivity;
+import com.elrira.weiyuncang.cashpay.CashPay;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +136,18 @@ public class MineJobsTest extends AppTestBase {
         payPassword("123456");
         follow(PayFailedActivity.class);
         assertEquals("UNPAID", read(s -> s.order(id).status));
+    }
+
+    @Test
+    public void unreachableServerIsReported() {
+        OrderActivity orders = orders(mine(TRIED));
+        server.stop();
+        pull(orders.findViewById(R.id.order_srl));
+        waitForToast("获取网络数据失败");
+        ShadowToast.reset();
+        new CashPay(resultcode -> {
+        }).alipay(orders, "" + orderId("UNPAID"));
+        waitForToast("获取网络数据失败");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.elrira.weiyuncang.net.cashandscoreincome;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.elrira.weiyuncang.activity.LoginActivity;
@@ -28,7 +29,7 @@ public class CashAndScoreIncomeHttpNet {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call e, Exception e1, int i) {
-
+                        Toast.makeText(MyApplication.getInstance(), "获取网络数据失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

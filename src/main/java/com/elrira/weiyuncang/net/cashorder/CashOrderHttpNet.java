@@ -1,6 +1,7 @@
 package com.elrira.weiyuncang.net.cashorder;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.elrira.weiyuncang.activity.LoginActivity;
@@ -32,7 +33,7 @@ public class CashOrderHttpNet {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call e, Exception e1, int i) {
-
+                        Toast.makeText(MyApplication.getInstance(), "获取网络数据失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.elrira.weiyuncang.net.find;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.elrira.weiyuncang.activity.LoginActivity;
@@ -24,6 +25,7 @@ public class FindHttpNet {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(MyApplication.getInstance(), "获取网络数据失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

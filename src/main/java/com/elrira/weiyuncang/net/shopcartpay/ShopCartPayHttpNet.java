@@ -1,6 +1,7 @@
 package com.elrira.weiyuncang.net.shopcartpay;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.elrira.weiyuncang.activity.LoginActivity;
@@ -24,7 +25,7 @@ public class ShopCartPayHttpNet {
         postFormBuilder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(MyApplication.getInstance(), "获取网络数据失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -64,7 +65,7 @@ public class ShopCartPayHttpNet {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(MyApplication.getInstance(), "获取网络数据失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
