@@ -369,6 +369,8 @@ public class MineJobsTest extends AppTestBase {
     public void topUpGateAndSplit() {
         server.arrange(s -> s.addUser("13900000014", "123456").payPassword = "123456");
         MainActivity main = mine("13900000014");
+        // the login's own profile replies land first, so none of them can bring back the starting balance of 0
+        settle();
         for (String level : new String[]{"MEMBER", "VIP1"}) {
             click(main, R.id.mine_pay_layout);
             waitForToast("只有代理能购买云币");
