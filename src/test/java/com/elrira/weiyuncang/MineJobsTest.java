@@ -431,7 +431,6 @@ public class MineJobsTest extends AppTestBase {
         settle();
     }
 
-    /** The focused view, as the window reports it (Robolectric's activity answers only what it is told). */
     private View popup(int id) {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
