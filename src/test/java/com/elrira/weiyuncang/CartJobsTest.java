@@ -38,6 +38,7 @@ import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -311,6 +312,31 @@ public class CartJobsTest extends AppTestBase {
         settle();
         click(main, R.id.shop_main_settlement_btn);
         waitForToast("您的购物车中尚未添加商品！");
+    }
+
+    @Test
+    public void closingTheMainScreenBeforeTheTopUpOpens() { // too few coins, then the app is left within the second
+        MainActivity main = user("13900000109", "VIP1", u -> u.coin = new BigDecimal("100"), 6, 1);
+        press(child(openCart(main, 1), 0), R.id.item_shopcart_goods_check_cb);
+        click(main, R.id.shop_main_settlement_btn);
+        waitForToast("您的云币不足，快去充满吧！");
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            Instrumentation system = InstrumentationRegistry.getInstrumentation();
+            system.callActivityOnPause(main);
+            system.callActivityOnStop(main);
+            system.callActivityOnDestroy(main);
+            Thread.sleep(1500);
+            settle();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

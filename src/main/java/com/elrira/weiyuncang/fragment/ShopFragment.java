@@ -233,6 +233,9 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener{
                             public void run() {
                                 try {
                                     Thread.sleep(1000);
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     //跳转到充钱界面
                                     Intent intent = new Intent(getActivity(), MinePayActivity.class);
                                     intent.putExtra("shopcart","paycoin");
