@@ -200,8 +200,11 @@ public class HomeJobs2Test extends AppTestBase {
     }
 
     @Test
-    public void pickupCodeInputScreenGoesBack() {
+    public void pickupCodeInputScreenHandsOnTheCodeAndGoesBack() {
         InputPickGoodsActivity input = Robolectric.buildActivity(InputPickGoodsActivity.class).setup().get();
+        type(input, R.id.input_pickgoods_et, "AB12CD");
+        click(input, R.id.input_pickgoods_btn);
+        assertEquals("AB12CD", text(follow(PickGoodsActivity.class), R.id.pickgoods_yard_et));
         click(input, R.id.common_top_back_iv);
         assertTrue(input.isFinishing());
     }

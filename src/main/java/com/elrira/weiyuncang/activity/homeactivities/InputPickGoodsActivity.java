@@ -51,7 +51,7 @@ public class InputPickGoodsActivity extends BaseActivity implements View.OnClick
                     showToast("请输入提货码");
                     return;
                 }
-                startActivity(new Intent(getApplicationContext(),PickGoodsActivity.class));
+                startActivity(new Intent(getApplicationContext(),PickGoodsActivity.class).putExtra("pickUpCode", inputCode));
                 break;
 
         }

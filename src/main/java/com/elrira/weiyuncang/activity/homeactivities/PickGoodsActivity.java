@@ -71,6 +71,7 @@ public class PickGoodsActivity extends BaseActivity implements View.OnClickListe
         // The transformation only alters what is displayed. getText() still returns the characters
         // as typed, so that is what gets sent.
         yardEt.setTransformationMethod(new A2bigAUtil.A2bigA());
+        yardEt.setText(getIntent().getStringExtra("pickUpCode"));
         payBtn = (Button) findViewById(R.id.pickgoods_pay_btn);
         noLayout = (RelativeLayout) findViewById(R.id.pickgoods_no_layout);
         recyclerView = (RecyclerView) findViewById(R.id.pickgoods_show_recycler);
