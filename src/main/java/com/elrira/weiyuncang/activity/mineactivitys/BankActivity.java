@@ -80,6 +80,10 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
                                     idEdit.setError("身份证号码不正确");
                                     break;
                                 default:
+                                    if (code != 200) {
+                                        showToast(msg);
+                                        break;
+                                    }
                                     finish();
                                     EventBus.getDefault().post(new MyEvent("bankToGetmoney"));
                                     break;
