@@ -103,7 +103,7 @@ public class PickGoodsActivity extends BaseActivity implements View.OnClickListe
 
     private void recycleAct() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplication(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplication(), 1));
         recyclerView.setAdapter(new PickGoodsRecyclerAdapter(getApplication(), list));
     }
 

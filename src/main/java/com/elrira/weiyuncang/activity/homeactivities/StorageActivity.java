@@ -123,7 +123,7 @@ public class StorageActivity extends BaseActivity implements View.OnClickListene
      */
     private void recycleAct() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
         StorageAdapter adapter = new StorageAdapter(getApplicationContext(), list);
         recyclerView.setAdapter(adapter);
     }

@@ -139,7 +139,7 @@ public class StorageOrderActivity extends BaseActivity implements View.OnClickLi
     private void recyclerAct() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
         }
         StorageOrderAdapter adapter = new StorageOrderAdapter(getApplicationContext(), flag, carrage, list);
         recyclerView.setAdapter(adapter);

@@ -36,24 +36,24 @@ public class AddressManagerHttpNet {
                     }
 
                     @Override
-                    public void onResponse(final String response, int i) {
-                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
+                    public void onResponse(final String String, int i) {
+                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
                             return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/address/add"://添加用户地址
-                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/default/set"://设置默认地址
-                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/delete"://删除地址
-                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/edit"://编辑地址
-                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
                                 break;
                         }
                     }
@@ -79,21 +79,21 @@ public class AddressManagerHttpNet {
                     }
 
                     @Override
-                    public void onResponse(final String response, int i) {
-                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
+                    public void onResponse(final String String, int i) {
+                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
                             return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/address/get":
-                                AddressManagerData.getcomebackdata(response, addressManagerCallBack);
+                                AddressManagerData.getcomebackdata(String, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/list":
-                                AddressManagerData.getUserAddressListData(response, addressManagerCallBack);
+                                AddressManagerData.getUserAddressListData(String, addressManagerCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/address/default/get":
-                                AddressManagerData.getDefaultAddressData(response, addressManagerCallBack);
+                                AddressManagerData.getDefaultAddressData(String, addressManagerCallBack);
                                 break;
                         }
                     }

@@ -33,26 +33,26 @@ public class CashAndScoreIncomeHttpNet {
                     }
 
                     @Override
-                    public void onResponse(final String response, int i) {
+                    public void onResponse(final String String, int i) {
 
-                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
+                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
                             return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/cash/proxy/rankinglist"://获取用户的代理名次
-                                CashAndScoreIncomeData.getcomebackdata(response, cashAndScoreIncomeCallBack);
+                                CashAndScoreIncomeData.getcomebackdata(String, cashAndScoreIncomeCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/cash/income"://获取用户的现金收入
-                                CashAndScoreIncomeData.getCashIncomeOfUser(response, cashAndScoreIncomeCallBack);
-                                Log.d("获取用户的现金收入", response.toString());
+                                CashAndScoreIncomeData.getCashIncomeOfUser(String, cashAndScoreIncomeCallBack);
+                                Log.d("获取用户的现金收入", String.toString());
                                 break;
                             case "http://203.0.113.10:8080/api/score/income"://获取用户的积分收入
-                                CashAndScoreIncomeData.getScoreIncomeOfUser(response, cashAndScoreIncomeCallBack);
+                                CashAndScoreIncomeData.getScoreIncomeOfUser(String, cashAndScoreIncomeCallBack);
                                 break;
                             case "http://203.0.113.10:8080/api/cash/detaillsit"://获取用户的收入明细
-                                CashAndScoreIncomeData.getcomebackdata(response, cashAndScoreIncomeCallBack);
+                                CashAndScoreIncomeData.getcomebackdata(String, cashAndScoreIncomeCallBack);
                                 break;
                         }
                     }

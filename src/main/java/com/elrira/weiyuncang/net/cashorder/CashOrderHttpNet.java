@@ -37,16 +37,16 @@ public class CashOrderHttpNet {
                     }
 
                     @Override
-                    public void onResponse(final String response, int i) {
+                    public void onResponse(final String String, int i) {
 
-                        if (JSON.parseObject(response).getString("msg").equals("没有登录")) {
+                        if (JSON.parseObject(String).getString("msg").equals("没有登录")) {
                             MyApplication.getInstance().exit();
                             KJActivityStack.create().topActivity().startActivity(new Intent().setClass(KJActivityStack.create().topActivity(), LoginActivity.class));
                             return;
                         }
                         switch (url) {
                             case "http://203.0.113.10:8080/api/order/add/goods":
-                                CashOrderData.getcomebackdata(response, cashOrderCallBack);
+                                CashOrderData.getcomebackdata(String, cashOrderCallBack);
                                 break;
                         }
                     }
