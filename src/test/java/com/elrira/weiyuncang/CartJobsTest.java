@@ -315,8 +315,8 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void closingTheMainScreenBeforeTheTopUpOpens() { // too few coins, then the app is left within the second
-        MainActivity main = user("13900000109", "VIP1", u -> u.coin = new BigDecimal("100"), 6, 1);
+    public void closingTheMainScreenBeforeTheTopUpOpens() throws Exception { // too few coins, then the app is left within the second
+        MainActivity main = user("13900000113", "VIP1", u -> u.coin = new BigDecimal("100"), 6, 1);
         press(child(openCart(main, 1), 0), R.id.item_shopcart_goods_check_cb);
         click(main, R.id.shop_main_settlement_btn);
         waitForToast("您的云币不足，快去充满吧！");
@@ -330,8 +330,6 @@ public class CartJobsTest extends AppTestBase {
             system.callActivityOnDestroy(main);
             Thread.sleep(1500);
             settle();
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
