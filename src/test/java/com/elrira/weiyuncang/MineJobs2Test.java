@@ -225,6 +225,8 @@ public class MineJobs2Test extends AppTestBase {
                 R.id.item_mine_invite_money_tv};
         assertEquals("1 139****0032 1 40.00", rowText(rv, 0, ids));
         assertEquals("2 小明 0 12.00", rowText(rv, 1, ids));
+        // the screen's profile reply, which carries the upline's code, lands too, so the tap shares instead of asking to join
+        settle();
 
         PopupWindow before = popup();
         click(inv, R.id.mine_invite_tv);
